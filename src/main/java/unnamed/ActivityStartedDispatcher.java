@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+
+/**
+ * Wraps one activity so any registered lifecycle callback can be told it started; the factory
+ * argument is accepted but never stored.
+ */
+final class ActivityStartedDispatcher implements ActivityLifecycleDispatch {
+
+    ///region FIELDS
+    private final Activity activity;
+    ///endregion
+
+    ActivityStartedDispatcher(ActivityCallbackFactory factory, Activity activity) {
+        // Only the activity is kept; the factory is ignored here.
+        this.activity = activity;
+    }
+
+    ///region PUBLIC API
+    @Override
+    public final void dispatch(Application.ActivityLifecycleCallbacks callback) {
+        callback.onActivityStarted(activity);
+    }
+    ///endregion
+}

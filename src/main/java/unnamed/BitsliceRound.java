@@ -1,0 +1,1127 @@
+package unnamed;
+
+/**
+ * Every step of the round is a bitwise operation on 32-bit int fields of the shared CipherState.
+ * Bit position k of each output depends only on bit position k of the inputs, so the 32 bit
+ * positions are computed side by side, independently of each other.
+ */
+final class BitsliceRound implements Permutation {
+
+	private final CipherState state;
+
+	/**
+	 * The state object is kept by reference, not copied. Each applyRound call therefore changes
+	 * the same CipherState that the caller and any other holder of it can see.
+	 */
+	BitsliceRound(CipherState cipherState) {
+		this.state = cipherState;
+	}
+
+	// Updates the shared state words in place with a fixed boolean circuit; the arguments are not read.
+	@Override
+	public final void applyRound(byte[] input, byte[] output) {
+		// The statements are order-dependent. Many fields serve first as an input and then as
+		// scratch space, and are overwritten with an intermediate that later lines read. Moving a
+		// line past a write to one of its operands changes the result. Because no locals are used,
+		// reusing a field as a temporary also changes what remains in the state after the call.
+		this.state.ce = state.bq ^ state.ce;
+		this.state.ce = this.state.ce ^ this.state.z;
+		this.state.bS = this.state.ce ^ this.state.bS;
+		this.state.br = this.state.z & this.state.br;
+		this.state.br = this.state.bU ^ this.state.br;
+		// bU was read as an input earlier in the round and is overwritten here with b ^ ad. Every
+		// later read of bU in this block sees the new value, not the one the caller supplied.
+		this.state.bU = this.state.b ^ this.state.ad;
+		this.state.ce = this.state.bU ^ this.state.N;
+		this.state.bq = this.state.N | this.state.bU;
+		this.state.bq = this.state.bU ^ this.state.bq;
+		this.state.av = this.state.bq ^ this.state.av;
+		// This repeats the OR from two lines up. It is needed because bq was overwritten in
+		// between and then folded into av. Removing it would feed the XOR result, not N | bU, into
+		// the mask on the next line.
+		this.state.bq = this.state.N | this.state.bU;
+		// XOR with 0xFFFFFFFF flips all 32 bits, so it acts as a bitwise NOT. "x & (y ^
+		// 0xFFFFFFFF)" keeps the bits of x where y is 0. For example, x = 0b1100 and y = 0b1010
+		// give 0b0100.
+		this.state.bq = this.state.bq & (this.state.al ^ 0xFFFFFFFF);
+		this.state.bq = this.state.bZ ^ this.state.bq;
+		this.state.bP = this.state.bq ^ this.state.bP;
+		this.state.bq = this.state.b & (this.state.N ^ 0xFFFFFFFF);
+		this.state.bq = this.state.ad ^ this.state.bq;
+		this.state.bq = this.state.al | this.state.bq;
+		this.state.bq = this.state.bI ^ this.state.bq;
+		this.state.bq = this.state.V | this.state.bq;
+		this.state.bq = this.state.av ^ this.state.bq;
+		// av was used as an accumulator just above, when bq ^ av was stored. From here on it is
+		// reused as a fresh temporary, so the earlier contribution survives only through what was
+		// written into av before this line.
+		this.state.av = this.state.b ^ this.state.r;
+		this.state.av = this.state.av & this.state.z;
+		this.state.av = this.state.bR ^ this.state.av;
+		this.state.av = this.state.al & (this.state.av ^ 0xFFFFFFFF);
+		this.state.av = this.state.br ^ this.state.av;
+		this.state.aV = this.state.av ^ this.state.aV;
+		// A is updated from aV, and the following lines derive aV and av from the new A. Any
+		// change that swaps this update with the two lines after it changes those intermediates.
+		this.state.A = this.state.aV ^ this.state.A;
+		this.state.aV = this.state.A & (this.state.Q ^ 0xFFFFFFFF);
+		this.state.av = this.state.Q | this.state.A;
+		// bR's prior value is discarded here. The replacement ad & b is read by several later
+		// lines, before bR is overwritten again further down.
+		this.state.bR = this.state.ad & this.state.b;
+		this.state.bI = this.state.bR & this.state.al;
+		this.state.bI = this.state.bL ^ this.state.bI;
+		this.state.bI &= (this.state.V ^ 0xFFFFFFFF);
+
+		this.state.bF = this.state.bR ^ this.state.bF;
+		this.state.as = this.state.bF ^ this.state.as;
+		this.state.as = this.state.V | this.state.as;
+		this.state.bF = this.state.bR & (this.state.N ^ 0xFFFFFFFF);
+		this.state.bF = this.state.bU ^ this.state.bF;
+		this.state.bF = this.state.al | this.state.bF;
+		this.state.bF = this.state.ce ^ this.state.bF;
+		this.state.aH = this.state.bF ^ this.state.aH;
+		this.state.aH = this.state.aH | this.state.F;
+		this.state.aH = this.state.au ^ this.state.aH;
+		this.state.ag = this.state.aH ^ this.state.ag;
+		this.state.aH = this.state.Q & (this.state.ag ^ 0xFFFFFFFF);
+		this.state.au = this.state.A & (this.state.ag ^ 0xFFFFFFFF);
+		// aN is read here as an input before being overwritten two lines later. The read has to
+		// stay ahead of that write.
+		this.state.bF = this.state.N | this.state.bR;
+		this.state.bF = this.state.aN ^ this.state.bF;
+		this.state.aN = this.state.bR & (this.state.N ^ 0xFFFFFFFF);
+		this.state.aN = this.state.bR ^ this.state.aN;
+		this.state.bU = this.state.aN & (this.state.al ^ 0xFFFFFFFF);
+		this.state.bU = this.state.aL ^ this.state.bU;
+		this.state.bI = this.state.bU ^ this.state.bI;
+		this.state.bI = this.state.bI | this.state.F;
+		this.state.bI = this.state.bq ^ this.state.bI;
+		this.state.ai = this.state.bI ^ this.state.ai;
+		this.state.bI = this.state.g & this.state.ai;
+		this.state.bq = this.state.g & (this.state.ai ^ 0xFFFFFFFF);
+		this.state.bq = this.state.bq & this.state.o;
+		this.state.bq = this.state.ai ^ this.state.bq;
+		this.state.bh = this.state.ai ^ this.state.bh;
+		this.state.bU = this.state.ai & (this.state.M ^ 0xFFFFFFFF);
+		this.state.aL = this.state.g & this.state.bU;
+		// This repeats the AND computed into aL on the previous line. The two copies then diverge:
+		// aL is kept, and bU is folded further.
+		this.state.bU = this.state.g & this.state.bU;
+		this.state.bU = this.state.ai ^ this.state.bU;
+		this.state.cf = this.state.bU ^ this.state.cf;
+		this.state.bU = this.state.bU & (this.state.o ^ 0xFFFFFFFF);
+		this.state.bU = this.state.ai ^ this.state.bU;
+		this.state.bL = this.state.M & (this.state.ai ^ 0xFFFFFFFF);
+		this.state.bZ = this.state.g & this.state.bL;
+		this.state.bZ = this.state.bL ^ this.state.bZ;
+		this.state.bZ = this.state.bZ & (this.state.o ^ 0xFFFFFFFF);
+		this.state.bL = this.state.g & this.state.bL;
+		this.state.bL = this.state.o & (this.state.bL ^ 0xFFFFFFFF);
+		this.state.bL = this.state.bh ^ this.state.bL;
+		this.state.bh = this.state.M | this.state.ai;
+		this.state.bc = this.state.g & (this.state.bh ^ 0xFFFFFFFF);
+		this.state.bI = this.state.bh ^ this.state.bI;
+		this.state.bI = this.state.o & (this.state.bI ^ 0xFFFFFFFF);
+		this.state.bC = this.state.bh & (this.state.ai ^ 0xFFFFFFFF);
+		this.state.bC = this.state.g & (this.state.bC ^ 0xFFFFFFFF);
+		this.state.bC = this.state.bh ^ this.state.bC;
+		this.state.bh = this.state.M & this.state.ai;
+		this.state.aT = this.state.bh ^ this.state.g;
+		this.state.aT = this.state.o | this.state.aT;
+		this.state.be = this.state.ai & (this.state.bh ^ 0xFFFFFFFF);
+		this.state.bg = this.state.g & (this.state.be ^ 0xFFFFFFFF);
+		this.state.ao = this.state.bg & this.state.o;
+		this.state.bg = this.state.o | this.state.bg;
+		this.state.bg = this.state.cd ^ this.state.bg;
+		this.state.be = this.state.g & (this.state.be ^ 0xFFFFFFFF);
+		this.state.be = this.state.bh ^ this.state.be;
+		this.state.aT = this.state.be ^ this.state.aT;
+		this.state.aO = this.state.bh ^ this.state.aO;
+		this.state.aO = this.state.o & this.state.aO;
+		this.state.aO = this.state.cd ^ this.state.aO;
+		// cd is read as an input at lines 105 and 111 before it is overwritten here. Moving this
+		// line earlier would change bg and aO.
+		this.state.cd = this.state.M ^ this.state.ai;
+		this.state.bG = this.state.g & (this.state.cd ^ 0xFFFFFFFF);
+		this.state.bG = this.state.bh ^ this.state.bG;
+		this.state.bI = this.state.bG ^ this.state.bI;
+		this.state.cd = this.state.cd ^ this.state.g;
+		this.state.ao = this.state.cd ^ this.state.ao;
+		this.state.cb = this.state.aN ^ this.state.cb;
+		this.state.cb = this.state.V | this.state.cb;
+		this.state.cb = this.state.bf ^ this.state.cb;
+		this.state.cb = this.state.cb & (this.state.F ^ 0xFFFFFFFF);
+		this.state.cb = this.state.bP ^ this.state.cb;
+		this.state.k = this.state.cb ^ this.state.k;
+		this.state.bR = this.state.ad & (this.state.bR ^ 0xFFFFFFFF);
+		this.state.bR = this.state.N | this.state.bR;
+		this.state.bR = this.state.bY ^ this.state.bR;
+		this.state.bY = this.state.al & (this.state.bR ^ 0xFFFFFFFF);
+		this.state.bY = this.state.ce ^ this.state.bY;
+		this.state.am = this.state.bY ^ this.state.am;
+		this.state.bR = this.state.bR & (this.state.al ^ 0xFFFFFFFF);
+		this.state.bR = this.state.bF ^ this.state.bR;
+		this.state.as = this.state.bR ^ this.state.as;
+		this.state.as = this.state.as & (this.state.F ^ 0xFFFFFFFF);
+		this.state.as = this.state.am ^ this.state.as;
+		this.state.i = this.state.as ^ this.state.i;
+		this.state.as = this.state.i & (this.state.G ^ 0xFFFFFFFF);
+		// The same product i & G is written into am, bY and cb, and the same masked value into as,
+		// ce and bP. Each copy is later modified along its own path, so they cannot be merged into
+		// one field without changing results.
+		this.state.am = this.state.i & this.state.G;
+		this.state.bR = this.state.am & (this.state.y ^ 0xFFFFFFFF);
+		this.state.bF = this.state.am & (this.state.y ^ 0xFFFFFFFF);
+		this.state.bY = this.state.i & this.state.G;
+		this.state.ce = this.state.i & (this.state.G ^ 0xFFFFFFFF);
+		this.state.ce = this.state.G ^ this.state.ce;
+		this.state.cb = this.state.i & this.state.G;
+		this.state.bP = this.state.i & (this.state.G ^ 0xFFFFFFFF);
+		// bf is replaced by j & ~b here. Its earlier value was last read at line 120, so that read
+		// has to stay before this write.
+		this.state.bf = this.state.j & (this.state.b ^ 0xFFFFFFFF);
+		this.state.bw = this.state.bf ^ this.state.bw;
+		this.state.bw = this.state.bw & (this.state.al ^ 0xFFFFFFFF);
+		this.state.bw = this.state.br ^ this.state.bw;
+		this.state.bV = this.state.bw ^ this.state.bV;
+		this.state.E = this.state.bV ^ this.state.E;
+		this.state.aL = this.state.E | this.state.aL;
+		this.state.aL = this.state.bq ^ this.state.aL;
+		this.state.bC = this.state.E | this.state.bC;
+		this.state.bC = this.state.be ^ this.state.bC;
+		this.state.bZ = this.state.E | this.state.bZ;
+		this.state.bZ = this.state.aT ^ this.state.bZ;
+		this.state.bN = this.state.E ^ this.state.bN;
+		// From here on, a and E are combined into many masked variants, such as a | E, a & E and a
+		// & ~E. Several fields receive the same expression, for example ac & aD at lines 173, 175,
+		// 177 and 180, because each is then XORed with a different term.
+		this.state.aT = this.state.a | this.state.E;
+		this.state.be = this.state.aT & (this.state.E ^ 0xFFFFFFFF);
+		this.state.bq = this.state.ac & (this.state.be ^ 0xFFFFFFFF);
+		this.state.bq = this.state.a ^ this.state.bq;
+		this.state.bV = this.state.ac & (this.state.aT ^ 0xFFFFFFFF);
+		this.state.bV = this.state.aT ^ this.state.bV;
+		this.state.bw = this.state.ac & (this.state.aT ^ 0xFFFFFFFF);
+		this.state.br = this.state.a & this.state.E;
+		this.state.aN = this.state.ac & this.state.br;
+		this.state.aN = this.state.a ^ this.state.aN;
+		this.state.cd = this.state.ac & this.state.br;
+		this.state.bG = this.state.ac & this.state.br;
+		this.state.bG = this.state.E ^ this.state.bG;
+		this.state.aD = this.state.a & (this.state.E ^ 0xFFFFFFFF);
+		this.state.bw = this.state.aD ^ this.state.bw;
+		this.state.bp = this.state.ac & this.state.aD;
+		this.state.az = this.state.aD ^ this.state.ac;
+		this.state.aJ = this.state.ac & this.state.aD;
+		this.state.aJ = this.state.E ^ this.state.aJ;
+		this.state.aS = this.state.ac & this.state.aD;
+		this.state.ch = this.state.ac & this.state.aD;
+		this.state.ch = this.state.br ^ this.state.ch;
+		this.state.aD = this.state.ac & this.state.aD;
+		// bh still holds M & ai from line 98 at this point. The mask and the XOR with bc rely on
+		// that value not having been overwritten yet.
+		this.state.bh = this.state.bh & (this.state.E ^ 0xFFFFFFFF);
+		this.state.bh = this.state.bc ^ this.state.bh;
+		this.state.bc = this.state.ac & this.state.E;
+		this.state.bc = this.state.br ^ this.state.bc;
+		this.state.ci = this.state.E & (this.state.a ^ 0xFFFFFFFF);
+		this.state.bp = this.state.ci ^ this.state.bp;
+		this.state.ci = this.state.ac & this.state.ci;
+		this.state.bI = this.state.E | this.state.bI;
+		this.state.bI = this.state.bL ^ this.state.bI;
+		this.state.bL = this.state.ac & this.state.E;
+		this.state.bL = this.state.a ^ this.state.bL;
+		this.state.cf = this.state.cf & (this.state.E ^ 0xFFFFFFFF);
+		this.state.cf = this.state.aO ^ this.state.cf;
+		this.state.bg = this.state.bg & (this.state.E ^ 0xFFFFFFFF);
+		this.state.bg = this.state.ao ^ this.state.bg;
+		// ao is reused here. Its previous value was read at line 117 and is dropped. The next
+		// lines take the new a ^ E value into aO, ci and aS before ao is overwritten once more at
+		// line 200.
+		this.state.ao = this.state.a ^ this.state.E;
+		this.state.aO = this.state.ac & (this.state.ao ^ 0xFFFFFFFF);
+		this.state.ci = this.state.ao ^ this.state.ci;
+		this.state.aS = this.state.ao ^ this.state.aS;
+		this.state.ao = this.state.ac & (this.state.ao ^ 0xFFFFFFFF);
+		this.state.ao = this.state.a ^ this.state.ao;
+		this.state.bU = this.state.bU & (this.state.E ^ 0xFFFFFFFF);
+		this.state.bU = this.state.aF ^ this.state.bU;
+		this.state.ap = this.state.bf ^ this.state.ap;
+		this.state.bs = this.state.ap ^ this.state.bs;
+		this.state.aR = this.state.bs ^ this.state.aR;
+		this.state.aR = this.state.H & (this.state.aR ^ 0xFFFFFFFF);
+		this.state.aR = this.state.n ^ this.state.aR;
+		this.state.O = this.state.aR ^ this.state.O;
+		// These four lines store two distinct expressions, each twice: y & ~O into aR and n, and O
+		// | y into bs and ap. The copies are kept apart because later lines update them
+		// separately. For example, n is XORed with aK at line 702.
+		this.state.aR = this.state.y & (this.state.O ^ 0xFFFFFFFF);
+		this.state.n = this.state.y & (this.state.O ^ 0xFFFFFFFF);
+		this.state.bs = this.state.O | this.state.y;
+		this.state.ap = this.state.O | this.state.y;
+		// "(r | b) ^ b" keeps the bits of r where b is 0, so it equals r & ~b. For example, r =
+		// 0b0110 and b = 0b0011 give 0b0100.
+		this.state.bf = this.state.r | this.state.b;
+		this.state.bf = this.state.b ^ this.state.bf;
+		this.state.bf = this.state.bf & this.state.z;
+		this.state.bf = this.state.ca ^ this.state.bf;
+		this.state.aM = this.state.bf ^ this.state.aM;
+		this.state.aM = this.state.H & (this.state.aM ^ 0xFFFFFFFF);
+		this.state.aM = this.state.bS ^ this.state.aM;
+		this.state.m = this.state.aM ^ this.state.m;
+		// ba, c and the fields that follow are read from the state as supplied by the caller or by
+		// earlier rounds. Nothing above this line in the method writes them.
+		this.state.ba = this.state.ba & (this.state.c ^ 0xFFFFFFFF);
+		this.state.ba = this.state.bJ ^ this.state.ba;
+		this.state.aC = this.state.ba ^ this.state.aC;
+		this.state.aC = this.state.ae | this.state.aC;
+		this.state.aC = this.state.bu ^ this.state.aC;
+		this.state.L = this.state.aC ^ this.state.L;
+		// L, computed on the line above, selects bits in many following fields, from aq here down
+		// to bj at line 713. All of those selections must come after the line that writes L.
+		this.state.aq = this.state.L & this.state.aq;
+		this.state.aq = this.state.s ^ this.state.aq;
+		this.state.aq = this.state.aq | this.state.aj;
+		// s is overwritten here, so its input value was read only once, at line 229. Any new use
+		// of the incoming s must be placed before this line.
+		this.state.s = this.state.L & this.state.ax;
+		this.state.s = this.state.an ^ this.state.s;
+		this.state.s = this.state.bA | this.state.s;
+		this.state.bK = this.state.L & this.state.bK;
+		this.state.bK = this.state.aQ ^ this.state.bK;
+		this.state.aA = this.state.L & (this.state.aA ^ 0xFFFFFFFF);
+		this.state.aA = this.state.by ^ this.state.aA;
+		this.state.aw = this.state.L & this.state.aw;
+		this.state.aw = this.state.ay ^ this.state.aw;
+		this.state.aw = this.state.aw | this.state.aj;
+		this.state.ay = this.state.L & (this.state.bo ^ 0xFFFFFFFF);
+		this.state.ay = this.state.aB ^ this.state.ay;
+		this.state.s = this.state.ay ^ this.state.s;
+		this.state.ax = this.state.L & this.state.ax;
+		this.state.ax = this.state.bO ^ this.state.ax;
+		this.state.ax = this.state.bA | this.state.ax;
+		this.state.bv = this.state.L & this.state.bv;
+		this.state.bv = this.state.at ^ this.state.bv;
+		this.state.bv = this.state.bv & (this.state.aj ^ 0xFFFFFFFF);
+		this.state.aG = this.state.L & (this.state.aG ^ 0xFFFFFFFF);
+		this.state.aG = this.state.ar ^ this.state.aG;
+		this.state.aq = this.state.aG ^ this.state.aq;
+		this.state.q = this.state.aq ^ this.state.q;
+		// aq is reused as a scratch value for G & q. The value it held from line 252 has already
+		// been folded into q on the line before.
+		this.state.aq = this.state.G & this.state.q;
+		this.state.cb = this.state.aq ^ this.state.cb;
+		this.state.cb = this.state.y | this.state.cb;
+		this.state.aG = this.state.G & (this.state.aq ^ 0xFFFFFFFF);
+		this.state.aG = this.state.i & (this.state.aG ^ 0xFFFFFFFF);
+		this.state.aG = this.state.aq ^ this.state.aG;
+		this.state.ar = this.state.i & this.state.aq;
+		this.state.at = this.state.i & this.state.q;
+		this.state.bO = this.state.at & (this.state.y ^ 0xFFFFFFFF);
+		this.state.bO = this.state.ce ^ this.state.bO;
+		this.state.at = this.state.y | this.state.at;
+		this.state.ay = this.state.G & (this.state.q ^ 0xFFFFFFFF);
+		// Note the operand order: ay ^ i XORs the masked G with i, matching the commutative XOR
+		// used elsewhere. The order of operands in XOR, AND and OR never changes a result. Only
+		// the order of statements does.
+		this.state.ay = this.state.ay ^ this.state.i;
+		this.state.bF = this.state.ay ^ this.state.bF;
+		this.state.bF = this.state.bF & (this.state.a ^ 0xFFFFFFFF);
+		this.state.aB = this.state.q & (this.state.G ^ 0xFFFFFFFF);
+		this.state.by = this.state.i & this.state.aB;
+		this.state.by = this.state.aq ^ this.state.by;
+		this.state.by = this.state.y | this.state.by;
+		this.state.by = this.state.aG ^ this.state.by;
+		this.state.bY = this.state.aB ^ this.state.bY;
+		this.state.aG = this.state.bY & (this.state.y ^ 0xFFFFFFFF);
+		this.state.aG = this.state.as ^ this.state.aG;
+		this.state.aG = this.state.aG & (this.state.a ^ 0xFFFFFFFF);
+		this.state.aG = this.state.bO ^ this.state.aG;
+		this.state.bY = this.state.y & (this.state.bY ^ 0xFFFFFFFF);
+		this.state.bY = this.state.as ^ this.state.bY;
+		this.state.bY = this.state.a | this.state.bY;
+		this.state.bO = this.state.aB & (this.state.a ^ 0xFFFFFFFF);
+		this.state.aB = this.state.aB | this.state.y;
+		this.state.aq = this.state.q | this.state.G;
+		this.state.aQ = this.state.aq ^ this.state.i;
+		this.state.cb = this.state.aQ ^ this.state.cb;
+		this.state.aQ = this.state.aq & (this.state.G ^ 0xFFFFFFFF);
+		this.state.bP = this.state.aQ ^ this.state.bP;
+		this.state.an = this.state.bP | this.state.y;
+		this.state.an = this.state.am ^ this.state.an;
+		this.state.an = this.state.an & (this.state.a ^ 0xFFFFFFFF);
+		this.state.bP = this.state.bP | this.state.y;
+		this.state.bP = this.state.ay ^ this.state.bP;
+		this.state.bY = this.state.bP ^ this.state.bY;
+		this.state.bP = this.state.i & (this.state.aq ^ 0xFFFFFFFF);
+		this.state.bP = this.state.aq ^ this.state.bP;
+		this.state.bP = this.state.y & (this.state.bP ^ 0xFFFFFFFF);
+		this.state.bP = this.state.ce ^ this.state.bP;
+		this.state.bO = this.state.bP ^ this.state.bO;
+		// bP is now set to q ^ G. The lines that follow reuse it as a mask for ce, at, bR and ar,
+		// so those lines read this value and not the earlier bP.
+		this.state.bP = this.state.q ^ this.state.G;
+		this.state.ce = this.state.i & this.state.bP;
+		this.state.ce = this.state.aQ ^ this.state.ce;
+		this.state.aB = this.state.ce ^ this.state.aB;
+		this.state.aB = this.state.aB & (this.state.a ^ 0xFFFFFFFF);
+		this.state.aB = this.state.by ^ this.state.aB;
+		this.state.at = this.state.bP ^ this.state.at;
+		this.state.bF = this.state.at ^ this.state.bF;
+		this.state.bR = this.state.bP ^ this.state.bR;
+		this.state.bR = this.state.a | this.state.bR;
+		this.state.bR = this.state.cb ^ this.state.bR;
+		this.state.ar = this.state.bP ^ this.state.ar;
+		this.state.ar = this.state.y & this.state.ar;
+		this.state.ar = this.state.as ^ this.state.ar;
+		this.state.an = this.state.ar ^ this.state.an;
+		this.state.bl = this.state.L & this.state.bl;
+		this.state.bl = this.state.bB ^ this.state.bl;
+		this.state.ax = this.state.bl ^ this.state.ax;
+		this.state.bo = this.state.L & (this.state.bo ^ 0xFFFFFFFF);
+		this.state.bo = this.state.bD ^ this.state.bo;
+		this.state.bo = this.state.bo | this.state.bA;
+		this.state.bd = this.state.L & (this.state.bd ^ 0xFFFFFFFF);
+		this.state.bd = this.state.bk ^ this.state.bd;
+		this.state.bd = this.state.bd & (this.state.aj ^ 0xFFFFFFFF);
+		this.state.bd = this.state.aA ^ this.state.bd;
+		this.state.w = this.state.bd ^ this.state.w;
+		// bh is masked by the new w from the previous line. Computing it before w is updated would
+		// give a different D.
+		this.state.bh = this.state.w & (this.state.bh ^ 0xFFFFFFFF);
+		this.state.bh = this.state.bg ^ this.state.bh;
+		this.state.D = this.state.bh ^ this.state.D;
+		this.state.aL = this.state.aL & this.state.w;
+		this.state.aL = this.state.bU ^ this.state.aL;
+		this.state.H = this.state.aL ^ this.state.H;
+		this.state.bC = this.state.w & (this.state.bC ^ 0xFFFFFFFF);
+		this.state.bC = this.state.bI ^ this.state.bC;
+		this.state.Z = this.state.bC ^ this.state.Z;
+		this.state.cf = this.state.w & (this.state.cf ^ 0xFFFFFFFF);
+		this.state.cf = this.state.bZ ^ this.state.cf;
+		this.state.ad = this.state.cf ^ this.state.ad;
+		this.state.bn = this.state.L & (this.state.bn ^ 0xFFFFFFFF);
+		this.state.bn = this.state.bM ^ this.state.bn;
+		this.state.bo = this.state.bn ^ this.state.bo;
+		this.state.bn = this.state.ah & this.state.bo;
+		this.state.bn = this.state.ax ^ this.state.bn;
+		this.state.ak = this.state.bn ^ this.state.ak;
+		// ak, updated just above, masks many fields in the lines that follow. In each case the
+		// field is ANDed with ~ak or ORed with ak before the XOR with its partner term.
+		this.state.bn = this.state.ch & (this.state.ak ^ 0xFFFFFFFF);
+		this.state.bn = this.state.ao ^ this.state.bn;
+		this.state.bn = this.state.M & (this.state.bn ^ 0xFFFFFFFF);
+		this.state.ao = this.state.bq & (this.state.ak ^ 0xFFFFFFFF);
+		this.state.ao = this.state.bG ^ this.state.ao;
+		this.state.aT = this.state.aT & (this.state.ak ^ 0xFFFFFFFF);
+		this.state.aT = this.state.aN ^ this.state.aT;
+		this.state.aT = this.state.M & (this.state.aT ^ 0xFFFFFFFF);
+		this.state.aJ = this.state.aJ & (this.state.ak ^ 0xFFFFFFFF);
+		this.state.aJ = this.state.bq ^ this.state.aJ;
+		this.state.aN = this.state.ak & (this.state.bp ^ 0xFFFFFFFF);
+		this.state.aN = this.state.br ^ this.state.aN;
+		this.state.bV = this.state.bV & (this.state.ak ^ 0xFFFFFFFF);
+		this.state.bV = this.state.E ^ this.state.bV;
+		this.state.aT = this.state.bV ^ this.state.aT;
+		this.state.aT = this.state.U | this.state.aT;
+		this.state.bV = this.state.bq & (this.state.ak ^ 0xFFFFFFFF);
+		this.state.bV = this.state.ch ^ this.state.bV;
+		this.state.bV = this.state.M & this.state.bV;
+		this.state.bL = this.state.ak | this.state.bL;
+		this.state.bL = this.state.az ^ this.state.bL;
+		this.state.bV = this.state.bL ^ this.state.bV;
+		this.state.aT = this.state.bV ^ this.state.aT;
+		this.state.l = this.state.aT ^ this.state.l;
+		this.state.an = this.state.an & (this.state.ak ^ 0xFFFFFFFF);
+		this.state.an = this.state.bY ^ this.state.an;
+		this.state.F = this.state.an ^ this.state.F;
+		// These lines build the basic two-input combinations of F and ad: OR, AND, XOR and both
+		// one-sided ANDs. Later lines refer to them by field name, so renaming or reordering them
+		// affects those readers.
+		this.state.an = this.state.F | this.state.ad;
+		this.state.aT = this.state.an & (this.state.ad ^ 0xFFFFFFFF);
+		this.state.bV = this.state.ad & this.state.F;
+		this.state.bL = this.state.ad & (this.state.bV ^ 0xFFFFFFFF);
+		this.state.az = this.state.F & (this.state.ad ^ 0xFFFFFFFF);
+		this.state.bG = this.state.F ^ this.state.ad;
+		this.state.bM = this.state.ad & (this.state.F ^ 0xFFFFFFFF);
+		this.state.aS = this.state.aS & (this.state.ak ^ 0xFFFFFFFF);
+		this.state.aS = this.state.be ^ this.state.aS;
+		this.state.be = this.state.ak | this.state.ci;
+		this.state.be = this.state.bw ^ this.state.be;
+		this.state.be = this.state.M & (this.state.be ^ 0xFFFFFFFF);
+		this.state.be = this.state.aJ ^ this.state.be;
+		this.state.aG = this.state.ak | this.state.aG;
+		this.state.aG = this.state.bF ^ this.state.aG;
+		this.state.aG = this.state.aG ^ this.state.bA;
+		this.state.bF = this.state.ak & (this.state.a ^ 0xFFFFFFFF);
+		this.state.bF = this.state.ch ^ this.state.bF;
+		this.state.bF = this.state.M & this.state.bF;
+		this.state.bF = this.state.aN ^ this.state.bF;
+		this.state.bF = this.state.U | this.state.bF;
+		this.state.bF = this.state.be ^ this.state.bF;
+		this.state.j = this.state.bF ^ this.state.j;
+		this.state.cd = this.state.cd & (this.state.ak ^ 0xFFFFFFFF);
+		this.state.cd = this.state.aD ^ this.state.cd;
+		this.state.cd = this.state.M & (this.state.cd ^ 0xFFFFFFFF);
+		this.state.cd = this.state.ao ^ this.state.cd;
+		this.state.bc = this.state.ak | this.state.bc;
+		this.state.bc = this.state.bp ^ this.state.bc;
+		this.state.bn = this.state.bc ^ this.state.bn;
+		this.state.aB = this.state.ak & (this.state.aB ^ 0xFFFFFFFF);
+		this.state.aB = this.state.bY ^ this.state.aB;
+		this.state.B = this.state.aB ^ this.state.B;
+		this.state.aB = this.state.a & (this.state.ak ^ 0xFFFFFFFF);
+		this.state.aB = this.state.bN ^ this.state.aB;
+		this.state.aB = this.state.M & (this.state.aB ^ 0xFFFFFFFF);
+		this.state.bO = this.state.bO & (this.state.ak ^ 0xFFFFFFFF);
+		this.state.bO = this.state.bR ^ this.state.bO;
+		this.state.P = this.state.bO ^ this.state.P;
+		// Five of these seven lines store the same H & P, and two store H & ~P. Line 415 turns bc
+		// into P ^ (H & ~P), which equals P | H. For example, P = 0b0101 and H = 0b0011 give
+		// 0b0111.
+		this.state.bO = this.state.H & this.state.P;
+		this.state.bR = this.state.H & this.state.P;
+		this.state.bN = this.state.H & (this.state.P ^ 0xFFFFFFFF);
+		this.state.bY = this.state.H & this.state.P;
+		this.state.bc = this.state.H & (this.state.P ^ 0xFFFFFFFF);
+		this.state.bc = this.state.P ^ this.state.bc;
+		this.state.bp = this.state.H & this.state.P;
+		this.state.ao = this.state.H & this.state.P;
+		this.state.bq = this.state.ak | this.state.bq;
+		this.state.bq = this.state.aO ^ this.state.bq;
+		this.state.aB = this.state.bq ^ this.state.aB;
+		this.state.aB = this.state.aB & (this.state.U ^ 0xFFFFFFFF);
+		this.state.aB = this.state.cd ^ this.state.aB;
+		this.state.aj = this.state.aB ^ this.state.aj;
+		// aB is read here after aj has been updated on the line before. The value it gets is
+		// therefore the new aj XORed with F.
+		this.state.aB = this.state.aj ^ this.state.F;
+		this.state.br = this.state.ak | this.state.br;
+		this.state.br = this.state.ci ^ this.state.br;
+		this.state.br = this.state.M & (this.state.br ^ 0xFFFFFFFF);
+		this.state.br = this.state.aS ^ this.state.br;
+		this.state.br = this.state.U | this.state.br;
+		this.state.br = this.state.bn ^ this.state.br;
+		this.state.br = this.state.br ^ this.state.ah;
+		this.state.bo = this.state.bo | this.state.ah;
+		this.state.bo = this.state.ax ^ this.state.bo;
+		this.state.aa = this.state.bo ^ this.state.aa;
+		// bo was XORed into aa on the line before. It is then reused as a temporary for (aa ^ (K &
+		// ~(C | aa))).
+		this.state.bo = this.state.C | this.state.aa;
+		this.state.bo = this.state.K & (this.state.bo ^ 0xFFFFFFFF);
+		this.state.bo = this.state.aa ^ this.state.bo;
+		this.state.ax = this.state.aa & (this.state.C ^ 0xFFFFFFFF);
+		this.state.bn = this.state.aa & (this.state.ax ^ 0xFFFFFFFF);
+		this.state.aS = this.state.S | this.state.bn;
+		this.state.ci = this.state.K & this.state.ax;
+		this.state.ci = this.state.ax ^ this.state.ci;
+		this.state.bW = this.state.ax ^ this.state.bW;
+		this.state.bW = this.state.bW & (this.state.S ^ 0xFFFFFFFF);
+		this.state.bW = this.state.bt ^ this.state.bW;
+		this.state.bW = this.state.g & this.state.bW;
+		this.state.cd = this.state.K & this.state.ax;
+		this.state.bz = this.state.ax ^ this.state.bz;
+		this.state.bW = this.state.bz ^ this.state.bW;
+		this.state.bW = this.state.bW & (this.state.ai ^ 0xFFFFFFFF);
+		this.state.bz = this.state.K & (this.state.aa ^ 0xFFFFFFFF);
+		// aY is reused as an accumulator. The value loaded here is later combined with bi and
+		// folded into d at line 495.
+		this.state.aY = this.state.aa ^ this.state.aY;
+		this.state.aY = this.state.aY & (this.state.S ^ 0xFFFFFFFF);
+		this.state.aY = this.state.aa ^ this.state.aY;
+		this.state.aY = this.state.g & this.state.aY;
+		this.state.aY = this.state.bo ^ this.state.aY;
+		this.state.aY = this.state.ai | this.state.aY;
+		this.state.bo = this.state.aa & (this.state.S ^ 0xFFFFFFFF);
+		this.state.bo = this.state.ci ^ this.state.bo;
+		this.state.bo = this.state.g & this.state.bo;
+		this.state.bo = this.state.bi ^ this.state.bo;
+		this.state.bo = this.state.ai | this.state.bo;
+		this.state.bi = this.state.C & (this.state.aa ^ 0xFFFFFFFF);
+		this.state.bq = this.state.K & (this.state.bi ^ 0xFFFFFFFF);
+		this.state.bq = this.state.aa ^ this.state.bq;
+		this.state.bq = this.state.S | this.state.bq;
+		this.state.bq = this.state.cd ^ this.state.bq;
+		this.state.bq = this.state.g & this.state.bq;
+		this.state.cd = this.state.K & (this.state.bi ^ 0xFFFFFFFF);
+		this.state.cd = this.state.cd & (this.state.S ^ 0xFFFFFFFF);
+		this.state.aO = this.state.bi & (this.state.S ^ 0xFFFFFFFF);
+		this.state.bi = this.state.K & this.state.bi;
+		this.state.bi = this.state.C ^ this.state.bi;
+		this.state.bi = this.state.bi & this.state.S;
+		this.state.bi = this.state.g & (this.state.bi ^ 0xFFFFFFFF);
+		this.state.aD = this.state.C & this.state.aa;
+		this.state.bF = this.state.K & this.state.aD;
+		this.state.bF = this.state.aa ^ this.state.bF;
+		this.state.bF = this.state.bF & (this.state.S ^ 0xFFFFFFFF);
+		this.state.bF = this.state.ci ^ this.state.bF;
+		this.state.bF = this.state.g & (this.state.bF ^ 0xFFFFFFFF);
+		this.state.aD = this.state.aD ^ this.state.K;
+		this.state.aD = this.state.aD & this.state.S;
+		this.state.aD = this.state.bt ^ this.state.aD;
+		this.state.aD = this.state.g & this.state.aD;
+		this.state.bt = this.state.C ^ this.state.aa;
+		this.state.ci = this.state.K & (this.state.bt ^ 0xFFFFFFFF);
+		this.state.ci = this.state.bn ^ this.state.ci;
+		this.state.aS = this.state.ci ^ this.state.aS;
+		this.state.aD = this.state.aS ^ this.state.aD;
+		this.state.aS = this.state.bt ^ this.state.K;
+		this.state.ci = this.state.aS ^ this.state.S;
+		this.state.bi = this.state.ci ^ this.state.bi;
+		this.state.aY = this.state.bi ^ this.state.aY;
+		this.state.d = this.state.aY ^ this.state.d;
+		this.state.bc = this.state.bc & (this.state.d ^ 0xFFFFFFFF);
+		this.state.aY = this.state.d & this.state.H;
+		this.state.bz = this.state.bt ^ this.state.bz;
+		this.state.cd = this.state.bz ^ this.state.cd;
+		this.state.bF = this.state.cd ^ this.state.bF;
+		this.state.bo = this.state.bF ^ this.state.bo;
+		this.state.f = this.state.bo ^ this.state.f;
+		// These lines derive the combinations of f and Z that are read from line 916 onward. At
+		// that point R masks them. f must be final before these lines run.
+		this.state.bo = this.state.f ^ this.state.Z;
+		this.state.bF = this.state.f | this.state.Z;
+		this.state.cd = this.state.bF & (this.state.Z ^ 0xFFFFFFFF);
+		this.state.bz = this.state.f & (this.state.Z ^ 0xFFFFFFFF);
+		this.state.bi = this.state.Z & this.state.f;
+		// Z & ~(Z & f) equals Z & ~f. For example, Z = 0b1100 and f = 0b1010 give 0b0100.
+		this.state.ci = this.state.Z & (this.state.bi ^ 0xFFFFFFFF);
+		this.state.bn = this.state.K & this.state.bt;
+		this.state.bn = this.state.ax ^ this.state.bn;
+		this.state.aO = this.state.bn ^ this.state.aO;
+		this.state.bn = this.state.g & this.state.aO;
+		this.state.bn = this.state.aO ^ this.state.bn;
+		this.state.bn = this.state.ai | this.state.bn;
+		this.state.bn = this.state.aD ^ this.state.bn;
+		this.state.x = this.state.bn ^ this.state.x;
+		this.state.aB = this.state.aB & (this.state.x ^ 0xFFFFFFFF);
+		this.state.bn = this.state.K & (this.state.bt ^ 0xFFFFFFFF);
+		this.state.bn = this.state.bt ^ this.state.bn;
+		this.state.bn = this.state.S | this.state.bn;
+		this.state.bn = this.state.aS ^ this.state.bn;
+		this.state.bq = this.state.bn ^ this.state.bq;
+		this.state.bW = this.state.bq ^ this.state.bW;
+		this.state.r = this.state.bW ^ this.state.r;
+		this.state.bx = this.state.L & (this.state.bx ^ 0xFFFFFFFF);
+		this.state.bx = this.state.aE ^ this.state.bx;
+		this.state.bv = this.state.bx ^ this.state.bv;
+		this.state.e = this.state.bv ^ this.state.e;
+		// e, updated on the line before, is the selector for the next long run of lines, down to
+		// line 646. None of those lines may be moved above this point.
+		this.state.bT = this.state.e | this.state.bT;
+		this.state.bT = this.state.bX ^ this.state.bT;
+		this.state.bT = this.state.m & (this.state.bT ^ 0xFFFFFFFF);
+		this.state.bX = this.state.A & this.state.e;
+		this.state.bv = this.state.e & (this.state.bX ^ 0xFFFFFFFF);
+		this.state.bx = this.state.Q | this.state.bv;
+		this.state.bx = this.state.bX ^ this.state.bx;
+		this.state.aE = this.state.ag | this.state.bx;
+		this.state.bW = this.state.ag | this.state.bv;
+		this.state.av = this.state.bv ^ this.state.av;
+		this.state.bv = this.state.bv ^ this.state.Q;
+		this.state.bq = this.state.Q | this.state.bX;
+		this.state.bq = this.state.e ^ this.state.bq;
+		this.state.aV = this.state.bX ^ this.state.aV;
+		this.state.aV = this.state.ag | this.state.aV;
+		this.state.aV = this.state.bq ^ this.state.aV;
+		this.state.bq = this.state.Q | this.state.bX;
+		this.state.bq = this.state.bX ^ this.state.bq;
+		this.state.bq = this.state.ag | this.state.bq;
+		this.state.bn = this.state.Q | this.state.bX;
+		this.state.aS = this.state.aX & this.state.e;
+		this.state.aS = this.state.cc ^ this.state.aS;
+		this.state.aS = this.state.m & (this.state.aS ^ 0xFFFFFFFF);
+		this.state.bt = this.state.e & (this.state.Q ^ 0xFFFFFFFF);
+		this.state.aD = this.state.ag | this.state.bt;
+		this.state.aD = this.state.bv ^ this.state.aD;
+		this.state.aX = this.state.aX & (this.state.e ^ 0xFFFFFFFF);
+		this.state.aX = this.state.bH ^ this.state.aX;
+		this.state.bT = this.state.aX ^ this.state.bT;
+		this.state.cc = this.state.e | this.state.cc;
+		this.state.cc = this.state.bm ^ this.state.cc;
+		this.state.bm = this.state.A & (this.state.e ^ 0xFFFFFFFF);
+		this.state.aZ = this.state.e | this.state.aZ;
+		this.state.aZ = this.state.bQ ^ this.state.aZ;
+		this.state.aS = this.state.aZ ^ this.state.aS;
+		this.state.bE = this.state.bE & this.state.e;
+		this.state.bE = this.state.bH ^ this.state.bE;
+		this.state.bH = this.state.A ^ this.state.e;
+		this.state.bn = this.state.bH ^ this.state.bn;
+		this.state.bn = this.state.bn & (this.state.ag ^ 0xFFFFFFFF);
+		this.state.aZ = this.state.bH & (this.state.Q ^ 0xFFFFFFFF);
+		this.state.aX = this.state.Q | this.state.bH;
+		this.state.aX = this.state.bm ^ this.state.aX;
+		this.state.au = this.state.aX ^ this.state.au;
+		this.state.aX = this.state.bH & (this.state.Q ^ 0xFFFFFFFF);
+		this.state.aX = this.state.A ^ this.state.aX;
+		this.state.aU = this.state.aU & (this.state.e ^ 0xFFFFFFFF);
+		this.state.aU = this.state.bQ ^ this.state.aU;
+		this.state.aU = this.state.m & this.state.aU;
+		this.state.aU = this.state.cc ^ this.state.aU;
+		this.state.cc = this.state.ag & (this.state.aU ^ 0xFFFFFFFF);
+		this.state.cc = this.state.bT ^ this.state.cc;
+		this.state.al = this.state.cc ^ this.state.al;
+		this.state.aU = this.state.aU & (this.state.ag ^ 0xFFFFFFFF);
+		this.state.aU = this.state.bT ^ this.state.aU;
+		this.state.ab = this.state.aU ^ this.state.ab;
+		// aU, bT and cc each receive ab | D. cc then becomes D ^ (ab | D), which equals ab & ~D.
+		// For example, ab = 0b1100 and D = 0b1010 give 0b0100.
+		this.state.aU = this.state.ab | this.state.D;
+		this.state.bT = this.state.ab | this.state.D;
+		this.state.cc = this.state.ab | this.state.D;
+		this.state.cc = this.state.D ^ this.state.cc;
+		this.state.bQ = this.state.D ^ this.state.ab;
+		this.state.aW = this.state.aW & (this.state.e ^ 0xFFFFFFFF);
+		this.state.aW = this.state.cg ^ this.state.aW;
+		this.state.aW = this.state.m & this.state.aW;
+		this.state.aW = this.state.bE ^ this.state.aW;
+		this.state.bE = this.state.ag | this.state.aW;
+		this.state.bE = this.state.aS ^ this.state.bE;
+		this.state.J = this.state.bE ^ this.state.J;
+		// These lines derive the combinations of J and d. Line 598 gives d & ~(d & ~J), which
+		// equals d & J. For example, d = 0b1100 and J = 0b1010 give 0b1000.
+		this.state.bE = this.state.d & (this.state.J ^ 0xFFFFFFFF);
+		this.state.cg = this.state.d & (this.state.bE ^ 0xFFFFFFFF);
+		this.state.bm = this.state.J & this.state.d;
+		this.state.bv = this.state.J & (this.state.d ^ 0xFFFFFFFF);
+		this.state.aO = this.state.d | this.state.bv;
+		this.state.ax = this.state.bv & this.state.l;
+		this.state.be = this.state.bv & this.state.l;
+		this.state.aN = this.state.J ^ this.state.d;
+		this.state.ch = this.state.J | this.state.d;
+		this.state.aJ = this.state.l & (this.state.ch ^ 0xFFFFFFFF);
+		this.state.bw = this.state.l & (this.state.ch ^ 0xFFFFFFFF);
+		this.state.cf = this.state.ch & this.state.l;
+		this.state.aW = this.state.aW & this.state.ag;
+		this.state.aW = this.state.aS ^ this.state.aW;
+		this.state.X = this.state.aW ^ this.state.X;
+		this.state.aW = this.state.e & (this.state.Q ^ 0xFFFFFFFF);
+		this.state.aW = this.state.bH ^ this.state.aW;
+		this.state.bq = this.state.aW ^ this.state.bq;
+		this.state.aW = this.state.e & (this.state.A ^ 0xFFFFFFFF);
+		this.state.aS = this.state.aW & (this.state.Q ^ 0xFFFFFFFF);
+		this.state.aS = this.state.bX ^ this.state.aS;
+		this.state.bZ = this.state.aW & (this.state.Q ^ 0xFFFFFFFF);
+		this.state.bZ = this.state.aW ^ this.state.bZ;
+		this.state.bn = this.state.bZ ^ this.state.bn;
+		this.state.aW = this.state.aW & (this.state.Q ^ 0xFFFFFFFF);
+		this.state.aW = this.state.bH ^ this.state.aW;
+		this.state.aE = this.state.aW ^ this.state.aE;
+		this.state.aW = this.state.e & (this.state.Q ^ 0xFFFFFFFF);
+		this.state.aW = this.state.bX ^ this.state.aW;
+		this.state.aW = this.state.aW & (this.state.ag ^ 0xFFFFFFFF);
+		// bX is overwritten here with e | A. Its earlier value, A & e from line 532, was last read
+		// at line 625, so that read must stay above this line.
+		this.state.bX = this.state.e | this.state.A;
+		this.state.aW = this.state.bX ^ this.state.aW;
+		this.state.bH = this.state.bX & (this.state.Q ^ 0xFFFFFFFF);
+		this.state.bH = this.state.bX ^ this.state.bH;
+		this.state.bH = this.state.ag & this.state.bH;
+		this.state.bH = this.state.bt ^ this.state.bH;
+		this.state.bt = this.state.Q | this.state.bX;
+		this.state.bt = this.state.bX ^ this.state.bt;
+		this.state.bZ = this.state.ag | this.state.bt;
+		this.state.bZ = this.state.bx ^ this.state.bZ;
+		this.state.bW = this.state.bt ^ this.state.bW;
+		this.state.bx = this.state.bt & this.state.ag;
+		this.state.bC = this.state.bX & (this.state.e ^ 0xFFFFFFFF);
+		this.state.aH = this.state.bC ^ this.state.aH;
+		this.state.bx = this.state.bC ^ this.state.bx;
+		this.state.bC = this.state.ag | this.state.bC;
+		this.state.bC = this.state.bt ^ this.state.bC;
+		this.state.aZ = this.state.bX ^ this.state.aZ;
+		this.state.aZ = this.state.ag | this.state.aZ;
+		this.state.aZ = this.state.av ^ this.state.aZ;
+		this.state.aP = this.state.L & (this.state.aP ^ 0xFFFFFFFF);
+		this.state.aP = this.state.aK ^ this.state.aP;
+		this.state.aw = this.state.aP ^ this.state.aw;
+		// c is updated here. The lines that follow build its combinations with A, O, y, G and k.
+		// Those combinations include several duplicates, such as the y & ~c written at line 674,
+		// because each copy is later changed in its own way.
+		this.state.c = this.state.aw ^ this.state.c;
+		this.state.aw = this.state.A & (this.state.c ^ 0xFFFFFFFF);
+		this.state.aw = this.state.c ^ this.state.aw;
+		this.state.aP = this.state.c & (this.state.O ^ 0xFFFFFFFF);
+		this.state.aK = this.state.c ^ this.state.O;
+		this.state.av = this.state.c & (this.state.y ^ 0xFFFFFFFF);
+		this.state.bX = this.state.av & (this.state.O ^ 0xFFFFFFFF);
+		this.state.bs = this.state.av ^ this.state.bs;
+		this.state.bs = this.state.G & (this.state.bs ^ 0xFFFFFFFF);
+		this.state.av = this.state.c & (this.state.k ^ 0xFFFFFFFF);
+		this.state.bt = this.state.O | this.state.c;
+		this.state.bI = this.state.y & this.state.c;
+		this.state.aL = this.state.bI & (this.state.O ^ 0xFFFFFFFF);
+		this.state.bX = this.state.bI ^ this.state.bX;
+		this.state.bX = this.state.G | this.state.bX;
+		this.state.bt = this.state.bI ^ this.state.bt;
+		this.state.bt = this.state.bt ^ this.state.G;
+		this.state.bU = this.state.c & (this.state.bI ^ 0xFFFFFFFF);
+		this.state.bh = this.state.O | this.state.bU;
+		this.state.bg = this.state.bh & (this.state.G ^ 0xFFFFFFFF);
+		this.state.bh = this.state.bh | this.state.G;
+		this.state.aP = this.state.bU ^ this.state.aP;
+		this.state.bd = this.state.bI & (this.state.G ^ 0xFFFFFFFF);
+		this.state.aA = this.state.c & (this.state.G ^ 0xFFFFFFFF);
+		this.state.bk = this.state.y & (this.state.c ^ 0xFFFFFFFF);
+		this.state.bl = this.state.bk & (this.state.O ^ 0xFFFFFFFF);
+		this.state.bB = this.state.bk & (this.state.O ^ 0xFFFFFFFF);
+		this.state.bB = this.state.c ^ this.state.bB;
+		this.state.bB = this.state.G & this.state.bB;
+		this.state.bB = this.state.bU ^ this.state.bB;
+		this.state.aR = this.state.bk ^ this.state.aR;
+		this.state.aR = this.state.aR & (this.state.G ^ 0xFFFFFFFF);
+		this.state.bk = this.state.y | this.state.c;
+		this.state.bl = this.state.bk ^ this.state.bl;
+		this.state.aA = this.state.bl ^ this.state.aA;
+		this.state.bl = this.state.O | this.state.bk;
+		this.state.bl = this.state.bI ^ this.state.bl;
+		this.state.bl = this.state.bl | this.state.G;
+		this.state.bl = this.state.bk ^ this.state.bl;
+		this.state.bk = this.state.O | this.state.bk;
+		this.state.bs = this.state.bk ^ this.state.bs;
+		this.state.bd = this.state.bk ^ this.state.bd;
+		this.state.bk = this.state.bk | this.state.G;
+		this.state.bI = this.state.c & (this.state.O ^ 0xFFFFFFFF);
+		this.state.ar = this.state.bI & (this.state.G ^ 0xFFFFFFFF);
+		this.state.ar = this.state.aK ^ this.state.ar;
+		this.state.aK = this.state.y ^ this.state.c;
+		this.state.as = this.state.O | this.state.aK;
+		this.state.as = this.state.as | this.state.G;
+		this.state.bP = this.state.O | this.state.aK;
+		this.state.bP = this.state.c ^ this.state.bP;
+		this.state.as = this.state.bP ^ this.state.as;
+		this.state.n = this.state.aK ^ this.state.n;
+		this.state.bk = this.state.n ^ this.state.bk;
+		this.state.n = this.state.aK & (this.state.O ^ 0xFFFFFFFF);
+		this.state.n = this.state.G & this.state.n;
+		this.state.n = this.state.bI ^ this.state.n;
+		this.state.ap = this.state.aK ^ this.state.ap;
+		this.state.aR = this.state.ap ^ this.state.aR;
+		this.state.aL = this.state.aK ^ this.state.aL;
+		this.state.bX = this.state.aL ^ this.state.bX;
+		this.state.aK = this.state.aK ^ this.state.O;
+		this.state.bg = this.state.aK ^ this.state.bg;
+		// bj is ANDed with ~L from line 227. This keeps it in the same family as the other fields
+		// masked by L in the block from line 228 onward.
+		this.state.bj = this.state.bj & (this.state.L ^ 0xFFFFFFFF);
+		this.state.bj = this.state.bD ^ this.state.bj;
+		this.state.bA = this.state.bj & (this.state.bA ^ 0xFFFFFFFF);
+		this.state.bA = this.state.bK ^ this.state.bA;
+		this.state.bK = this.state.ah & this.state.bA;
+		this.state.bK = this.state.s ^ this.state.bK;
+		this.state.I = this.state.bK ^ this.state.I;
+		this.state.aZ = this.state.I | this.state.aZ;
+		this.state.aZ = this.state.aH ^ this.state.aZ;
+		this.state.bC = this.state.bC & (this.state.I ^ 0xFFFFFFFF);
+		this.state.bC = this.state.bx ^ this.state.bC;
+		this.state.bC = this.state.Y & (this.state.bC ^ 0xFFFFFFFF);
+		this.state.bx = this.state.A & this.state.I;
+		this.state.aH = this.state.bx & (this.state.k ^ 0xFFFFFFFF);
+		this.state.bK = this.state.I | this.state.c;
+		this.state.bj = this.state.bK | this.state.k;
+		this.state.bD = this.state.bK & (this.state.c ^ 0xFFFFFFFF);
+		this.state.aK = this.state.A & (this.state.bD ^ 0xFFFFFFFF);
+		this.state.aL = this.state.A & (this.state.bD ^ 0xFFFFFFFF);
+		this.state.bD = this.state.A & (this.state.bD ^ 0xFFFFFFFF);
+		this.state.bD = this.state.c ^ this.state.bD;
+		this.state.bD = this.state.bD & (this.state.k ^ 0xFFFFFFFF);
+		this.state.ap = this.state.A & (this.state.bK ^ 0xFFFFFFFF);
+		this.state.ap = this.state.k | this.state.ap;
+		this.state.bI = this.state.c & this.state.I;
+		this.state.aL = this.state.bI ^ this.state.aL;
+		this.state.bP = this.state.aL & (this.state.k ^ 0xFFFFFFFF);
+		this.state.cb = this.state.c & (this.state.bI ^ 0xFFFFFFFF);
+		this.state.at = this.state.A & this.state.bI;
+		this.state.at = this.state.bI ^ this.state.at;
+		this.state.bj = this.state.at ^ this.state.bj;
+		this.state.bW = this.state.bW & (this.state.I ^ 0xFFFFFFFF);
+		this.state.bW = this.state.aD ^ this.state.bW;
+		this.state.bW = this.state.Y & (this.state.bW ^ 0xFFFFFFFF);
+		this.state.bW = this.state.aZ ^ this.state.bW;
+		// V is updated here and then masks many values, from line 813 to line 902. Those lines
+		// read the new V, not the value V had when it was used at lines 33, 47 and 51.
+		this.state.V = this.state.bW ^ this.state.V;
+		this.state.bW = this.state.V & this.state.an;
+		this.state.aX = this.state.aX & (this.state.I ^ 0xFFFFFFFF);
+		this.state.aX = this.state.bH ^ this.state.aX;
+		this.state.aX = this.state.Y & (this.state.aX ^ 0xFFFFFFFF);
+		this.state.bH = this.state.I & (this.state.c ^ 0xFFFFFFFF);
+		this.state.aZ = this.state.A & this.state.bH;
+		this.state.aZ = this.state.bI ^ this.state.aZ;
+		this.state.aH = this.state.aZ ^ this.state.aH;
+		this.state.aH = this.state.aI & this.state.aH;
+		this.state.aH = this.state.bj ^ this.state.aH;
+		this.state.aH = this.state.aH & (this.state.bb ^ 0xFFFFFFFF);
+		this.state.aZ = this.state.aI & this.state.aZ;
+		this.state.bj = this.state.A & this.state.bH;
+		this.state.bj = this.state.bK ^ this.state.bj;
+		this.state.bj = this.state.bj | this.state.k;
+		this.state.bj = this.state.aw ^ this.state.bj;
+		this.state.bj = this.state.aI & (this.state.bj ^ 0xFFFFFFFF);
+		this.state.aS = this.state.I | this.state.aS;
+		this.state.aS = this.state.bq ^ this.state.aS;
+		this.state.aX = this.state.aS ^ this.state.aX;
+		this.state.v = this.state.aX ^ this.state.v;
+		this.state.aX = this.state.f ^ this.state.v;
+		this.state.aS = this.state.D & (this.state.aX ^ 0xFFFFFFFF);
+		this.state.aX = this.state.D & (this.state.aX ^ 0xFFFFFFFF);
+		this.state.bq = this.state.v & (this.state.f ^ 0xFFFFFFFF);
+		this.state.bq = this.state.f ^ this.state.bq;
+		this.state.aw = this.state.A & (this.state.I ^ 0xFFFFFFFF);
+		this.state.aw = this.state.bI ^ this.state.aw;
+		this.state.bP = this.state.aw ^ this.state.bP;
+		this.state.bP = this.state.aI & (this.state.bP ^ 0xFFFFFFFF);
+		this.state.aw = this.state.A & (this.state.I ^ 0xFFFFFFFF);
+		this.state.aw = this.state.c ^ this.state.aw;
+		this.state.aw = this.state.aw & (this.state.k ^ 0xFFFFFFFF);
+		this.state.aw = this.state.aL ^ this.state.aw;
+		this.state.aw = this.state.aI & this.state.aw;
+		this.state.aL = this.state.c & (this.state.I ^ 0xFFFFFFFF);
+		this.state.bI = this.state.A & this.state.aL;
+		this.state.bI = this.state.I ^ this.state.bI;
+		this.state.bI = this.state.bI | this.state.k;
+		this.state.bK = this.state.aL ^ this.state.A;
+		this.state.aD = this.state.k & this.state.bK;
+		this.state.aD = this.state.bx ^ this.state.aD;
+		this.state.aD = this.state.aI & this.state.aD;
+		this.state.bx = this.state.bK & (this.state.k ^ 0xFFFFFFFF);
+		this.state.av = this.state.bK ^ this.state.av;
+		this.state.aw = this.state.av ^ this.state.aw;
+		this.state.aw = this.state.aw & (this.state.bb ^ 0xFFFFFFFF);
+		this.state.aL = this.state.A & this.state.aL;
+		this.state.bI = this.state.aL ^ this.state.bI;
+		this.state.bI = this.state.aI & this.state.bI;
+		this.state.aL = this.state.I ^ this.state.c;
+		this.state.av = this.state.A & (this.state.aL ^ 0xFFFFFFFF);
+		this.state.av = this.state.bH ^ this.state.av;
+		this.state.av = this.state.k & this.state.av;
+		this.state.av = this.state.at ^ this.state.av;
+		this.state.av = this.state.aI & (this.state.av ^ 0xFFFFFFFF);
+		this.state.bx = this.state.aL ^ this.state.bx;
+		this.state.aD = this.state.bx ^ this.state.aD;
+		this.state.aD = this.state.aD | this.state.bb;
+		this.state.bx = this.state.aL ^ this.state.k;
+		this.state.bP = this.state.bx ^ this.state.bP;
+		this.state.aw = this.state.bP ^ this.state.aw;
+		// N is updated from the accumulated aw and then serves as the selector from line 812 to
+		// line 904. Its old value was read at the top of the method, in lines 21, 22, 25 and 29.
+		this.state.N = this.state.aw ^ this.state.N;
+		this.state.aw = this.state.N | this.state.F;
+		this.state.aw = this.state.aw & (this.state.V ^ 0xFFFFFFFF);
+		this.state.bP = this.state.F & (this.state.N ^ 0xFFFFFFFF);
+		this.state.bW = this.state.bP ^ this.state.bW;
+		this.state.bW = this.state.al & (this.state.bW ^ 0xFFFFFFFF);
+		this.state.bP = this.state.N | this.state.F;
+		this.state.bP = this.state.an ^ this.state.bP;
+		this.state.bx = this.state.bP & this.state.V;
+		this.state.bP = this.state.bP & this.state.V;
+		this.state.at = this.state.N | this.state.F;
+		this.state.at = this.state.bV ^ this.state.at;
+		this.state.bH = this.state.V & (this.state.at ^ 0xFFFFFFFF);
+		this.state.bG = this.state.N | this.state.bG;
+		this.state.bG = this.state.F ^ this.state.bG;
+		this.state.by = this.state.aj & (this.state.N ^ 0xFFFFFFFF);
+		this.state.by = this.state.aj ^ this.state.by;
+		this.state.ce = this.state.by & (this.state.F ^ 0xFFFFFFFF);
+		this.state.aQ = this.state.by & (this.state.x ^ 0xFFFFFFFF);
+		this.state.aq = this.state.an & (this.state.N ^ 0xFFFFFFFF);
+		this.state.aq = this.state.aT ^ this.state.aq;
+		this.state.bP = this.state.aq ^ this.state.bP;
+		this.state.bP = this.state.al & (this.state.bP ^ 0xFFFFFFFF);
+		this.state.aq = this.state.N | this.state.aj;
+		this.state.aq = this.state.aj ^ this.state.aq;
+		this.state.ay = this.state.aq & this.state.F;
+		this.state.aq = this.state.aq & this.state.F;
+		this.state.am = this.state.N | this.state.bL;
+		this.state.aC = this.state.V | this.state.am;
+		this.state.aC = this.state.at ^ this.state.aC;
+		this.state.bW = this.state.aC ^ this.state.bW;
+		this.state.bx = this.state.am ^ this.state.bx;
+		this.state.bx = this.state.al & (this.state.bx ^ 0xFFFFFFFF);
+		this.state.bL = this.state.N | this.state.bL;
+		this.state.bL = this.state.an ^ this.state.bL;
+		this.state.bH = this.state.bL ^ this.state.bH;
+		this.state.am = this.state.F & (this.state.N ^ 0xFFFFFFFF);
+		this.state.am = this.state.bM ^ this.state.am;
+		this.state.am = this.state.am & (this.state.V ^ 0xFFFFFFFF);
+		this.state.am = this.state.bL ^ this.state.am;
+		this.state.am = this.state.al & this.state.am;
+		this.state.aC = this.state.az & (this.state.N ^ 0xFFFFFFFF);
+		this.state.aC = this.state.ad ^ this.state.aC;
+		this.state.aw = this.state.aC ^ this.state.aw;
+		this.state.bP = this.state.aw ^ this.state.bP;
+		this.state.aw = this.state.az & (this.state.N ^ 0xFFFFFFFF);
+		this.state.at = this.state.N | this.state.aj;
+		this.state.at = this.state.F & (this.state.at ^ 0xFFFFFFFF);
+		this.state.at = this.state.x | this.state.at;
+		this.state.bu = this.state.N | this.state.an;
+		this.state.ae = this.state.N | this.state.aT;
+		this.state.ae = this.state.bV ^ this.state.ae;
+		this.state.ae = this.state.V & (this.state.ae ^ 0xFFFFFFFF);
+		this.state.ae = this.state.bu ^ this.state.ae;
+		this.state.am = this.state.ae ^ this.state.am;
+		this.state.an = this.state.an ^ this.state.N;
+		this.state.an = this.state.an & this.state.V;
+		this.state.ae = this.state.N | this.state.aT;
+		this.state.ae = this.state.aT ^ this.state.ae;
+		this.state.an = this.state.ae ^ this.state.an;
+		this.state.an = this.state.al & this.state.an;
+		this.state.bu = this.state.ae & (this.state.V ^ 0xFFFFFFFF);
+		this.state.bu = this.state.bL ^ this.state.bu;
+		this.state.bx = this.state.bu ^ this.state.bx;
+		this.state.az = this.state.az & (this.state.N ^ 0xFFFFFFFF);
+		this.state.az = this.state.bV ^ this.state.az;
+		this.state.bV = this.state.V & (this.state.az ^ 0xFFFFFFFF);
+		this.state.bV = this.state.bG ^ this.state.bV;
+		this.state.bG = this.state.N | this.state.ad;
+		this.state.bG = this.state.V & (this.state.bG ^ 0xFFFFFFFF);
+		this.state.bG = this.state.aC ^ this.state.bG;
+		this.state.an = this.state.bG ^ this.state.an;
+		this.state.bG = this.state.N | this.state.aj;
+		this.state.aC = this.state.V & (this.state.N ^ 0xFFFFFFFF);
+		this.state.aC = this.state.aw ^ this.state.aC;
+		this.state.aC = this.state.al & (this.state.aC ^ 0xFFFFFFFF);
+		this.state.aC = this.state.bV ^ this.state.aC;
+		this.state.bV = this.state.aj ^ this.state.N;
+		this.state.ce = this.state.bV ^ this.state.ce;
+		this.state.ce = this.state.x | this.state.ce;
+		this.state.aT = this.state.aT ^ this.state.N;
+		this.state.aT = this.state.aT & this.state.V;
+		this.state.aT = this.state.ae ^ this.state.aT;
+		this.state.aT = this.state.al & (this.state.aT ^ 0xFFFFFFFF);
+		this.state.aT = this.state.bH ^ this.state.aT;
+		this.state.bH = this.state.bM ^ this.state.N;
+		this.state.bH = this.state.V & (this.state.bH ^ 0xFFFFFFFF);
+		this.state.bH = this.state.az ^ this.state.bH;
+		this.state.bH = this.state.al & this.state.bH;
+		// bM is read at lines 848 and 896 before this overwrite, and is then rebuilt twice more.
+		// Only the value from line 907 remains in the state.
+		this.state.bM = this.state.bM & (this.state.N ^ 0xFFFFFFFF);
+		this.state.bM = this.state.F ^ this.state.bM;
+		this.state.bM = this.state.V & (this.state.bM ^ 0xFFFFFFFF);
+		this.state.bH = this.state.bM ^ this.state.bH;
+		this.state.bM = this.state.aj & (this.state.N ^ 0xFFFFFFFF);
+		this.state.bM = this.state.F | this.state.bM;
+		this.state.bM = this.state.bV ^ this.state.bM;
+		this.state.bM = this.state.x | this.state.bM;
+		this.state.aK = this.state.aL ^ this.state.aK;
+		this.state.ap = this.state.aK ^ this.state.ap;
+		this.state.bj = this.state.ap ^ this.state.bj;
+		this.state.ap = this.state.k & this.state.aL;
+		this.state.ap = this.state.bK ^ this.state.ap;
+		this.state.bI = this.state.ap ^ this.state.bI;
+		this.state.aD = this.state.bI ^ this.state.aD;
+		this.state.R = this.state.aD ^ this.state.R;
+		this.state.aD = this.state.bF & (this.state.R ^ 0xFFFFFFFF);
+		this.state.bI = this.state.bF & (this.state.R ^ 0xFFFFFFFF);
+		this.state.bI = this.state.cd ^ this.state.bI;
+		this.state.ap = this.state.br & this.state.bI;
+		this.state.bK = this.state.bi & (this.state.R ^ 0xFFFFFFFF);
+		this.state.bK = this.state.br & this.state.bK;
+		this.state.aK = this.state.bz & (this.state.R ^ 0xFFFFFFFF);
+		this.state.aK = this.state.ci ^ this.state.aK;
+		this.state.aK = this.state.J & (this.state.aK ^ 0xFFFFFFFF);
+		this.state.az = this.state.R | this.state.f;
+		this.state.az = this.state.Z ^ this.state.az;
+		this.state.az = this.state.br & this.state.az;
+		this.state.ae = this.state.f & (this.state.R ^ 0xFFFFFFFF);
+		this.state.ae = this.state.Z ^ this.state.ae;
+		// Several lines compute f & ~R into different fields: aw, bu, ba and ci. Each copy is
+		// combined with a different partner, so they are not interchangeable.
+		this.state.aw = this.state.f & (this.state.R ^ 0xFFFFFFFF);
+		this.state.aw = this.state.bF ^ this.state.aw;
+		this.state.aw = this.state.br & this.state.aw;
+		this.state.bu = this.state.f & (this.state.R ^ 0xFFFFFFFF);
+		this.state.bu = this.state.cd ^ this.state.bu;
+		this.state.aw = this.state.bu ^ this.state.aw;
+		this.state.aw = this.state.J & (this.state.aw ^ 0xFFFFFFFF);
+		this.state.bu = this.state.R | this.state.bi;
+		this.state.bL = this.state.br & (this.state.bu ^ 0xFFFFFFFF);
+		this.state.ba = this.state.bz ^ this.state.R;
+		this.state.bK = this.state.ba ^ this.state.bK;
+		this.state.ba = this.state.bF & (this.state.R ^ 0xFFFFFFFF);
+		this.state.ba = this.state.f ^ this.state.ba;
+		this.state.ba = this.state.ba | this.state.br;
+		this.state.ba = this.state.ae ^ this.state.ba;
+		this.state.bJ = this.state.bo ^ this.state.R;
+		this.state.bJ = this.state.br & this.state.bJ;
+		this.state.bJ = this.state.aD ^ this.state.bJ;
+		this.state.bJ = this.state.J & (this.state.bJ ^ 0xFFFFFFFF);
+		this.state.bJ = this.state.ba ^ this.state.bJ;
+		this.state.ba = this.state.R | this.state.bo;
+		this.state.ba = this.state.br & this.state.ba;
+		this.state.ba = this.state.bI ^ this.state.ba;
+		this.state.aK = this.state.ba ^ this.state.aK;
+		this.state.ba = this.state.f & (this.state.R ^ 0xFFFFFFFF);
+		this.state.ba = this.state.bo ^ this.state.ba;
+		this.state.ba = this.state.br & (this.state.ba ^ 0xFFFFFFFF);
+		this.state.bz = this.state.bz & (this.state.R ^ 0xFFFFFFFF);
+		this.state.bz = this.state.bF ^ this.state.bz;
+		this.state.bF = this.state.R | this.state.f;
+		this.state.bF = this.state.bi ^ this.state.bF;
+		this.state.bF = this.state.bF | this.state.br;
+		this.state.bF = this.state.bu ^ this.state.bF;
+		this.state.bF = this.state.J & this.state.bF;
+		this.state.bF = this.state.bK ^ this.state.bF;
+		this.state.bF = this.state.B & (this.state.bF ^ 0xFFFFFFFF);
+		this.state.cd = this.state.R | this.state.cd;
+		this.state.cd = this.state.bi ^ this.state.cd;
+		this.state.ap = this.state.cd ^ this.state.ap;
+		this.state.cd = this.state.ci ^ this.state.R;
+		this.state.bK = this.state.br & this.state.cd;
+		this.state.bK = this.state.ae ^ this.state.bK;
+		this.state.ae = this.state.cd ^ this.state.br;
+		this.state.aw = this.state.ae ^ this.state.aw;
+		this.state.bF = this.state.aw ^ this.state.bF;
+		this.state.bF = this.state.bF ^ this.state.aI;
+		this.state.cd = this.state.br & (this.state.cd ^ 0xFFFFFFFF);
+		this.state.cd = this.state.bz ^ this.state.cd;
+		this.state.cd = this.state.J & this.state.cd;
+		this.state.cd = this.state.ci ^ this.state.cd;
+		this.state.cd = this.state.B & (this.state.cd ^ 0xFFFFFFFF);
+		this.state.ci = this.state.f & (this.state.R ^ 0xFFFFFFFF);
+		this.state.ci = this.state.f ^ this.state.ci;
+		this.state.ba = this.state.ci ^ this.state.ba;
+		this.state.ba = this.state.J & (this.state.ba ^ 0xFFFFFFFF);
+		this.state.ba = this.state.ap ^ this.state.ba;
+		this.state.cd = this.state.ba ^ this.state.cd;
+		// U receives the combined result of the R-masked terms. Its old value was last read as a
+		// mask at lines 359, 391, 421 and 429, all of which come before this write.
+		this.state.U = this.state.cd ^ this.state.U;
+		this.state.cd = this.state.R | this.state.Z;
+		this.state.cd = this.state.bi ^ this.state.cd;
+		this.state.az = this.state.cd ^ this.state.az;
+		this.state.az = this.state.J & (this.state.az ^ 0xFFFFFFFF);
+		this.state.az = this.state.bK ^ this.state.az;
+		this.state.az = this.state.az & this.state.B;
+		this.state.az = this.state.bJ ^ this.state.az;
+		this.state.g = this.state.az ^ this.state.g;
+		this.state.az = this.state.R | this.state.f;
+		this.state.bL = this.state.az ^ this.state.bL;
+		this.state.bo = this.state.bo & (this.state.R ^ 0xFFFFFFFF);
+		this.state.bo = this.state.J & this.state.bo;
+		this.state.bo = this.state.bL ^ this.state.bo;
+		this.state.bo = this.state.B & this.state.bo;
+		this.state.bo = this.state.aK ^ this.state.bo;
+		this.state.u = this.state.bo ^ this.state.u;
+		this.state.aL = this.state.A & this.state.aL;
+		this.state.aL = this.state.cb ^ this.state.aL;
+		this.state.aZ = this.state.aL ^ this.state.aZ;
+		this.state.aZ = this.state.bb | this.state.aZ;
+		this.state.aZ = this.state.bj ^ this.state.aZ;
+		// T is updated last among the values read from the caller. The final lines derive
+		// combinations of T, D and ab into aZ, bj, aL and cb, and those values remain in the state
+		// after the call.
+		this.state.T = this.state.aZ ^ this.state.T;
+		this.state.aZ = this.state.T | this.state.D;
+		this.state.bj = this.state.ab | this.state.aZ;
+		this.state.bj = this.state.D ^ this.state.bj;
+		this.state.aL = this.state.ab | this.state.T;
+		// T ^ (ab | T) equals ab & ~T. For example, ab = 0b1100 and T = 0b1010 give 0b0100.
+		this.state.aL = this.state.T ^ this.state.aL;
+		this.state.cb = this.state.T & (this.state.ab ^ 0xFFFFFFFF);
+	}
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+public class ColorStripeFilter implements ImageFilter{
+	
+	boolean horizontal;
+	int color;
+	int strength;
+	int stripeCount;
+	
+	public ColorStripeFilter(boolean horizontal,int stripeCount,int strength,int color)
+	{
+		this.horizontal = horizontal;
+		// At least 2 stripes keep the stripeCount - 1 divisor non-zero. strength is held to
+		// 1..100.
+		this.stripeCount = stripeCount >= 2 ? stripeCount : 2;
+		this.strength = ColorUtils.clamp(strength,1,100);
+		this.color = color;
+	}
+	
+	
+	@Override
+	public ImageData process(ImageData image) {
+		int w = image.getWidth() - 1;
+		int h = image.getHeight() - 1;
+		
+		int r;
+		int g;
+		int b;
+		for (int i = 0; i < w; i++){ 
+			for (int j = 0; j < h; j++){
+					r = image.getRed(i, j);
+					g = image.getGreen(i, j);
+					b = image.getBlue(i, j);
+					
+					// Blend intensity ramps up within each group of stripeCount rows if horizontal,
+					// else within each group of stripeCount columns
+					int radius = ColorUtils.clampColor((horizontal ? j % stripeCount : !horizontal ? i % stripeCount : 0)
+							* (255.0 * (strength / 100.0) / (stripeCount - 1.0)));
+					
+					int colorR = color & 0xFF ;
+					int colorG = color & 0xFF;
+					int colorB = color & 0xFF;
+
+					// A color of exactly 255 replaces the pixel outright, with no blending.
+					if(color == 255)
+					{
+						image.setPixel(i, j, colorR, colorG, colorB);
+					}
+					else{
+						// A zero intensity leaves the pixel unchanged
+						if((radius != 0)){
+							// Linear blend over 255. For color 255 on a black pixel with radius
+							// 127, the result is 127.
+							int newR =  ((colorR * radius + r * (255 - radius)) / 255);
+							int newG = ((colorG * radius + g * (255 - radius)) / 255);
+							int newB = ((colorB * radius + b * (255 - radius)) / 255); 
+
+							image.setPixel(i, j, newR, newG, newB);
+						}
+					}
+					
+			}
+		}
+		return image;
+	}
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Adds no behavior; all work happens in the base wrapper.
+ */
+public final class DefaultWrapper extends BaseWrapper {
+
+    ///region CONSTRUCTORS
+    public DefaultWrapper() { super(); }
+
+    /**
+     * Passes the configurator straight to the base class.
+     */
+    public DefaultWrapper(WrapperConfig configurator) {
+        super(configurator);
+    }
+    ///endregion
+}
