@@ -10,7 +10,7 @@ final class BitsliceRound implements Permutation {
 	private final CipherState state;
 
 	/**
-	 * The state object is kept by reference, not copied. Each applyRound call therefore changes
+	 * The state object is kept by reference, not copied. Each permute call therefore changes
 	 * the same CipherState that the caller and any other holder of it can see.
 	 */
 	BitsliceRound(CipherState cipherState) {
@@ -19,7 +19,7 @@ final class BitsliceRound implements Permutation {
 
 	// Updates the shared state words in place with a fixed boolean circuit; the arguments are not read.
 	@Override
-	public final void applyRound(byte[] input, byte[] output) {
+	public final void permute(byte[] input, byte[] output) {
 		// The statements are order-dependent. Many fields serve first as an input and then as
 		// scratch space, and are overwritten with an intermediate that later lines read. Moving a
 		// line past a write to one of its operands changes the result. Because no locals are used,

@@ -10,7 +10,7 @@ final class BitsliceRound2 implements Permutation {
 	private final CipherState                   state;
 
 	/**
-	 * The state object is shared rather than copied, so process() changes whatever other holders
+	 * The state object is shared rather than copied, so permute() changes whatever other holders
 	 * of s see.
 	 */
 	BitsliceRound2(CipherState s) {
@@ -23,7 +23,7 @@ final class BitsliceRound2 implements Permutation {
 	 * times, so moving one line can change which value a later read sees.
 	 */
 	@Override
-	public final void process(byte[] in, byte[] out) {
+	public final void permute(byte[] in, byte[] out) {
 		// w83 is only scratch in these three lines; its result is folded into w31 below.
 		state.w83 = state.w81 ^ state.w83;
 		state.w83 = state.w164 & (~state.w83);

@@ -17,7 +17,7 @@ public class GrayscaleFilter implements ImageFilter {
                 b = image.getBlue(i, j);
                 // The weights sum to 1.0, so the gray value stays within 0..255 and is truncated
                 // toward zero.
-                grayscaleColor = (int) ((r * 0.3) + (b * 0.59) + (g * 0.11));
+                grayscaleColor = (int) ((r * 0.3) + (g * 0.59) + (b * 0.11));
 
                 // Set all three channels to the gray value
                 image.setPixel(i, j, grayscaleColor,grayscaleColor,grayscaleColor);

@@ -26,7 +26,7 @@ import unnamed.BitmapFileLoader;
 
 /**
  * Crop screen. It loads the file named by the "image-path" extra and returns the crop through the
- * static AppUtils.croppedBitmap, not through the result intent. The caller reads it after
+ * static AppUtils.sharedBitmap, not through the result intent. The caller reads it after
  * RESULT_OK.
  */
 public class CropActivity extends Activity implements View.OnClickListener {
@@ -89,7 +89,7 @@ public class CropActivity extends Activity implements View.OnClickListener {
             case R.id.buttonDone:
                 // The result is stored before setResult and finish, so it is in place when the
                 // caller resumes.
-                AppUtils.croppedBitmap = cropImageView.getCroppedBitmap();
+                AppUtils.sharedBitmap = cropImageView.getCroppedBitmap();
                 setResult(RESULT_OK);
                 finish();
                 // The interstitial opens after this screen finishes, and only if one has already

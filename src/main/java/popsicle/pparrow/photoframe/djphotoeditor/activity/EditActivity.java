@@ -50,21 +50,21 @@ import java.util.List;
 
 import popsicle.pparrow.photoframe.djphotoeditor.R;
 
-import unnamed.cbw;
+import com.makeramen.roundedimageview.RoundedImageView;
 import unnamed.cby;
 import unnamed.cbz;
 import unnamed.cca;
 import unnamed.ccb;
 import unnamed.ccg;
 import unnamed.FrameAdapter;
-import unnamed.AutoAdjustFilter;
-import unnamed.BannerFilter;
+import unnamed.AutoContrastFilter;
+import unnamed.StripeFilter;
 import unnamed.BigBrotherFilter;
-import unnamed.BlackWhiteFilter;
-import unnamed.BlindFilter;
+import unnamed.GrayscaleFilter;
+import unnamed.ColorStripeFilter;
 import unnamed.BlockPrintFilter;
 import unnamed.BrickFilter;
-import unnamed.BrightContrastFilter;
+import unnamed.BrightnessContrastFilter;
 import unnamed.SolarizeFilter;
 import unnamed.ColorQuantizeFilter;
 import unnamed.ColorToneFilter;
@@ -72,14 +72,13 @@ import unnamed.EdgeFilter;
 import unnamed.FeatherFilter;
 import unnamed.FillPatternFilter;
 import unnamed.ExposureFilter;
-import unnamed.NegativeFilter;
 import unnamed.GammaFilter;
 import unnamed.GaussianBlurFilter;
 import unnamed.ColorMatrices;
 import unnamed.HslModifyFilter;
-import unnamed.FilterEffect;
+import unnamed.ImageFilter;
 import unnamed.IllusionFilter;
-import unnamed.FilterPipeline;
+import unnamed.ImageData;
 import unnamed.InvertFilter;
 import unnamed.ColorSwapFilter;
 import unnamed.MirrorFilter;
@@ -125,9 +124,9 @@ import unnamed.FallbackUri;
 import unnamed.ImageTouchListener;
 import unnamed.PermissionHelper;
 import unnamed.AppUtils;
-import unnamed.kc;
-import unnamed.ke;
-import unnamed.ki;
+import unnamed.AdListenerAdapter;
+import unnamed.AdRequest;
+import unnamed.InterstitialHelper;
 
 public class EditActivity extends Activity{
 	 String lastChoice;
@@ -162,7 +161,7 @@ public class EditActivity extends Activity{
 	    SeekBar brightnessSeekBar;
 	    FrameAdapter frameAdapter;
 	private Uri pickedUri;
-	ki interstitialHelper;
+	InterstitialHelper interstitialHelper;
 	
 	@Override
 	protected void onCreate(Bundle paramBundle) {
@@ -379,8 +378,8 @@ public class EditActivity extends Activity{
 
 				// When an ad is ready the panel toggle runs only after the ad closes, inside the
 				// callback; otherwise it runs at once. Both branches must stay in step.
-				if(interstitialHelper.a()){
-  	 			interstitialHelper.a(new kc() {
+				if(interstitialHelper.isLoaded()){
+  	 			interstitialHelper.setAdListener(new AdListenerAdapter() {
 					@Override
 					public void onAdClosed() {
 						super.onAdClosed();
@@ -399,7 +398,7 @@ public class EditActivity extends Activity{
 					}	
 					});
 
-					interstitialHelper.b();
+					interstitialHelper.show();
 					break;
 					}else{
 					if (brightnessLayout.getVisibility() == 8) {
@@ -433,7 +432,7 @@ public class EditActivity extends Activity{
 				this.gallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					public void onItemClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int position, long paramAnonymousLong) {
 
-						FilterEffect item = (FilterEffect) adapter.getItem(position);
+						ImageFilter item = (ImageFilter) adapter.getItem(position);
 
 						// Each tap runs the chosen filter on a background task against the current
 						// bitmap; the result replaces the effect view's image.
@@ -451,8 +450,8 @@ public class EditActivity extends Activity{
 		case R.id.bframe:
 			if (this.currentBitmap != null) {
 				
- 				if(interstitialHelper.a()){
-	 					interstitialHelper.a(new kc() {
+ 				if(interstitialHelper.isLoaded()){
+	 					interstitialHelper.setAdListener(new AdListenerAdapter() {
 	 					
 	 					@Override
 						public void onAdClosed() {
@@ -485,7 +484,7 @@ public class EditActivity extends Activity{
 	
 						}
 					});
-					interstitialHelper.b();
+					interstitialHelper.show();
 				
 				}else{
 					gallery.setVisibility(View.VISIBLE);
@@ -515,8 +514,8 @@ public class EditActivity extends Activity{
 		case R.id.btext:
 
 			if (this.currentBitmap != null) {
-				if(interstitialHelper.a()){
-					interstitialHelper.a(new kc() {
+				if(interstitialHelper.isLoaded()){
+					interstitialHelper.setAdListener(new AdListenerAdapter() {
 					
 					@Override
 					public void onAdClosed() {
@@ -533,7 +532,7 @@ public class EditActivity extends Activity{
   					}	
 	 			});
 
-	 			interstitialHelper.b();
+	 			interstitialHelper.show();
 				
 				}else{
 
@@ -589,9 +588,9 @@ public class EditActivity extends Activity{
 			break;
 		case R.id.erser:
 			if (this.currentBitmap != null) {
-	 			if(interstitialHelper.a()){
+	 			if(interstitialHelper.isLoaded()){
 	
- 				interstitialHelper.a(new kc() {
+ 				interstitialHelper.setAdListener(new AdListenerAdapter() {
 					
 					@Override
 					public void onAdClosed() {
@@ -606,7 +605,7 @@ public class EditActivity extends Activity{
  					}	
 					});
 
-	 				interstitialHelper.b();
+	 				interstitialHelper.show();
 				 
 				}else{
 					brightnessLayout.setVisibility(8);
@@ -635,7 +634,7 @@ public class EditActivity extends Activity{
 	}
 	private void addImageSticker() {
 		BitmapDrawable blownDrawable = new BitmapDrawable(getResources(),
-				Stickermain_activity.stickerBitmap);
+				Stickermain_activity.selectedBitmap);
 		stickerView.d(new cca(
 				blownDrawable)); 
 	}
@@ -761,10 +760,10 @@ public class EditActivity extends Activity{
 		private Context context;
 
 		class FilterItem {
-			public FilterEffect filter;
+			public ImageFilter filter;
 			public int resId;
 
-			public FilterItem(int resId, FilterEffect filter) {
+			public FilterItem(int resId, ImageFilter filter) {
 				this.resId = resId;
 				this.filter = filter;
 			}
@@ -834,10 +833,10 @@ public class EditActivity extends Activity{
 			items.add(new FilterItem(R.drawable.colortone_filter4,
 					new ColorToneFilter(0x00FFFF, 192)));
 
-			items.add(new FilterItem(R.drawable.blind_filter1, new BlindFilter(
+			items.add(new FilterItem(R.drawable.blind_filter1, new ColorStripeFilter(
 					true, 96, 100, 0xFFFFFF)));
 
-			items.add(new FilterItem(R.drawable.blind_filter2, new BlindFilter(
+			items.add(new FilterItem(R.drawable.blind_filter2, new ColorStripeFilter(
 					false, 96, 100, 0x000000)));
 
 			items.add(new FilterItem(R.drawable.raiseframe_filter,
@@ -879,7 +878,7 @@ public class EditActivity extends Activity{
 			items.add(new FilterItem(R.drawable.invert_filter,
 					new ExposureFilter(80.0f)));
 			items.add(new FilterItem(R.drawable.invert_filter,
-					new NegativeFilter()));
+					new InvertFilter()));
 			items.add(new FilterItem(R.drawable.invert_filter,
 					new SolarizeFilter()));
 
@@ -898,7 +897,7 @@ public class EditActivity extends Activity{
 			items.add(new FilterItem(R.drawable.invert_filter,
 					new InvertFilter()));
 			items.add(new FilterItem(R.drawable.blackwhite_filter,
-					new BlackWhiteFilter()));
+					new GrayscaleFilter()));
 			items.add(new FilterItem(R.drawable.edge_filter, new EdgeFilter()));
 			items.add(new FilterItem(R.drawable.pixelate_filter,
 					new PixelateFilter()));
@@ -910,15 +909,15 @@ public class EditActivity extends Activity{
 			items.add(new FilterItem(R.drawable.relief_filter,
 					new ReliefFilter()));
 			items.add(new FilterItem(R.drawable.brightcontrast_filter,
-					new BrightContrastFilter()));
+					new BrightnessContrastFilter()));
 			items.add(new FilterItem(R.drawable.saturationmodity_filter,
 					new SaturationFilter()));
 			items.add(new FilterItem(R.drawable.threshold_filter,
 					new ThresholdFilter()));
 			items.add(new FilterItem(R.drawable.noisefilter, new NoiseFilter()));
-			items.add(new FilterItem(R.drawable.banner_filter1, new BannerFilter(
+			items.add(new FilterItem(R.drawable.banner_filter1, new StripeFilter(
 					10, true)));
-			items.add(new FilterItem(R.drawable.banner_filter2, new BannerFilter(
+			items.add(new FilterItem(R.drawable.banner_filter2, new StripeFilter(
 					10, false)));
 			items.add(new FilterItem(R.drawable.rectmatrix_filter,
 					new RectMatrixFilter()));
@@ -956,7 +955,7 @@ public class EditActivity extends Activity{
 					new VignetteFilter()));
 
 			items.add(new FilterItem(R.drawable.autoadjust_filter,
-					new AutoAdjustFilter()));
+					new AutoContrastFilter()));
 
 			items.add(new FilterItem(R.drawable.colorquantize_filter,
 					new ColorQuantizeFilter()));
@@ -1014,14 +1013,14 @@ public class EditActivity extends Activity{
 
 			resource.recycle();
 
-			cbw mImageView = new cbw(
+			RoundedImageView mImageView = new RoundedImageView(
 					context);
 			// Width is fixed at 250 px and height follows the measured gallery strip height.
 			mImageView.setLayoutParams(new Gallery.LayoutParams(250,
 					AppUtils.galleryHeight));
 			mImageView.setCornerRadius(10.0f);
 			mImageView.setBorderWidth(5.0f);
-			mImageView.a(true);
+			mImageView.mutateBackground(true);
 			mImageView.setImageResource(items.get(position).resId);
 
 			mImageView.setBorderColor(Color.WHITE);
@@ -1036,7 +1035,7 @@ public class EditActivity extends Activity{
 	{
 
 		ProgressDialog progressDialog;
-		private FilterEffect filter;
+		private ImageFilter filter;
 		
 
 		@Override
@@ -1049,7 +1048,7 @@ public class EditActivity extends Activity{
 			progressDialog.show();
 		}
 
-		public ApplyFilterTask(Activity activity, FilterEffect filter) {
+		public ApplyFilterTask(Activity activity, ImageFilter filter) {
 
 			this.filter = filter;
 
@@ -1061,11 +1060,11 @@ public class EditActivity extends Activity{
 		 */
 		public Bitmap applyFilter(Void... voids) {
 
-			FilterPipeline pipeline  = new FilterPipeline(EditActivity.this.currentBitmap);
+			ImageData pipeline  = new ImageData(EditActivity.this.currentBitmap);
 
 			if (this.filter != null) {
 
-				pipeline = this.filter.applyTo(pipeline);
+				pipeline = this.filter.process(pipeline);
 				pipeline.prepare();
 			}
 			try {
@@ -1338,10 +1337,10 @@ public class EditActivity extends Activity{
 	     * because a shown interstitial is not reused.
 	     */
 	    private void initInterstitialHelper() {
-	        interstitialHelper = new ki(EditActivity.this);
-	        interstitialHelper.a(getString(R.string.interstitial_full_screen));
-	        ke adRequest1 = new ke.a().a();
-	        interstitialHelper.a(adRequest1);
+	        interstitialHelper = new InterstitialHelper(EditActivity.this);
+	        interstitialHelper.setAdUnitId(getString(R.string.interstitial_full_screen));
+	        AdRequest adRequest1 = new AdRequest.Builder().build();
+	        interstitialHelper.loadAd(adRequest1);
 	    }
 
 	    

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import popsicle.pparrow.photoframe.djphotoeditor.R;
 
 import unnamed.AdListenerAdapter;
-import unnamed.AdLoadRequest;
+import unnamed.AdRequest;
 import unnamed.InterstitialHelper;
 import unnamed.StickerAdapter;
 
@@ -246,7 +246,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
                     @Override
                     public void onAdClosed() {
                         super.onAdClosed();
-                        fullScreenAd.loadAd(new AdLoadRequest.Builder().build());
+                        fullScreenAd.loadAd(new AdRequest.Builder().build());
                         // Captures the field stickerPaths at close time, not at click time, so a
                         // different tab opened before the ad closes would put that tab's list
                         // here.
@@ -351,7 +351,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
                     @Override
                     public void onAdClosed() {
                         super.onAdClosed();
-                        fullScreenAd.loadAd(new AdLoadRequest.Builder().build());
+                        fullScreenAd.loadAd(new AdRequest.Builder().build());
                         stickerAdapter = new StickerAdapter(stickerPaths, Stickermain_activity.this);
                         gridSticker4.setAdapter(stickerAdapter);
                     }
@@ -602,7 +602,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
     {
         fullScreenAd = new InterstitialHelper(this);
         fullScreenAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         fullScreenAd.loadAd(adRequest);
     }
     private void initBannerAd()

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): no ad ever
+ * fills, so the screens go straight on with what they do after an ad.
+ */
+package com.facebook.ads;
+
+public interface Ad {
+    void loadAd();
+
+    void destroy();
+}
