@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -45,6 +47,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import popsicle.pparrow.photoframe.djphotoeditor.R;
 import unnamed.AppConstants;
@@ -57,13 +61,20 @@ import unnamed.ImageFilter;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditActivityTest {
 
+    private ActivityController<EditActivity> controller;
     private EditActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // FileProvider caches its roots for the JVM, while Robolectric gives each test a new
+        // external storage folder; a phone's folder stays put.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        activity = Robolectric.buildActivity(EditActivity.class).setup().get();
+        controller = Robolectric.buildActivity(EditActivity.class).setup();
+        activity = controller.get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -168,11 +179,11 @@ public class EditActivityTest {
         click(R.id.bbritness);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlbritness).getVisibility());
         SeekBar bar = activity.findViewById(R.id.sk_britness);
-        int neutral = Color.blue(draw(effectView()).getPixel(150, 80));
+        int neutral = Color.blue(draw(effectView()).getPixel(125, 80));
         bar.setProgress(255 - 100);
-        assertTrue(Color.blue(draw(effectView()).getPixel(150, 80)) < neutral);
+        assertTrue(Color.blue(draw(effectView()).getPixel(125, 80)) < neutral);
         bar.setProgress(255 + 100);
-        assertTrue(Color.green(draw(effectView()).getPixel(150, 80)) > 50);
+        assertTrue(Color.green(draw(effectView()).getPixel(125, 80)) > 50);
         click(R.id.bbritness);
         assertEquals(View.GONE, activity.findViewById(R.id.rlbritness).getVisibility());
     }
@@ -224,5 +235,140 @@ public class EditActivityTest {
         Bitmap shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.image)).getDrawable()).getBitmap();
         assertTrue(shown.sameAs(BitmapFactory.decodeResource(activity.getResources(), AppConstants.frameResources[2])));
         assertEquals(View.GONE, gallery.getVisibility());
+    }
+
+    private ShadowActivity.IntentForResult started(int requestCode, Class<?> screen) {
+        ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(requestCode, next.requestCode);
+        assertEquals(screen.getName(), next.intent.getComponent().getClassName());
+        return next;
+    }
+
+    /** Picks the first sticker of a tab (tab, then its grid) and hands it back to the edit screen. */
+    private void addSticker(int tab, int grid) {
+        click(R.id.bsticker);
+        ShadowActivity.IntentForResult next = started(2, Stickermain_activity.class);
+        Stickermain_activity screen = Robolectric.buildActivity(Stickermain_activity.class, next.intent).setup().get();
+        screen.findViewById(tab).performClick();
+        GridView gridView = screen.findViewById(grid);
+        gridView.performItemClick(null, 0, 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, null);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        touch(view, MotionEvent.ACTION_DOWN, fromX, fromY);
+        touch(view, MotionEvent.ACTION_MOVE, toX, toY);
+        touch(view, MotionEvent.ACTION_UP, toX, toY);
+    }
+
+    @Test
+    public void textAndStickersAreAddedMovedFlippedScaledAndDeleted() throws Exception {
+        bringPhotoIn();
+        StickerView stickers = activity.findViewById(R.id.sticker_view);
+        float cx = stickers.getWidth() / 2f;
+        float cy = stickers.getHeight() / 2f;
+
+        click(R.id.btext);
+        ShadowActivity.IntentForResult text = started(100, TextActivity.class);
+        TextActivity empty = Robolectric.buildActivity(TextActivity.class, text.intent).setup().get();
+        empty.findViewById(R.id.buttonTextDone).performClick();
+        assertNotEquals(Activity.RESULT_OK, shadowOf(empty).getResultCode());
+        TextActivity typed = Robolectric.buildActivity(TextActivity.class, text.intent).setup().get();
+        ((EditText) typed.findViewById(R.id.textInput)).setText("Hi!");
+        typed.findViewById(R.id.buttonTextDone).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(typed).getResultCode());
+        shadowOf(activity).receiveResult(text.intent, Activity.RESULT_OK, null);
+        Bitmap withText = draw(stickers);
+        float right = cx + TextActivity.textBitmap.getWidth() / 2f;
+        float top = cy - TextActivity.textBitmap.getHeight() / 2f;
+        touch(stickers, MotionEvent.ACTION_DOWN, right, top);
+        touch(stickers, MotionEvent.ACTION_UP, right, top);
+        assertFalse(draw(stickers).sameAs(withText));
+
+        addSticker(R.id.cd_stick1, R.id.cd_gridview_sticker);
+        int love = draw(stickers).getPixel((int) cx, (int) cy);
+        drag(stickers, cx, cy, cx, cy + 100);
+        assertEquals(love, draw(stickers).getPixel((int) cx, (int) cy + 100));
+        assertNotEquals(love, draw(stickers).getPixel((int) cx, (int) cy));
+
+        addSticker(R.id.cd_stick2, R.id.cd_gridview_sticker2);
+        int smiley = draw(stickers).getPixel((int) cx, (int) cy);
+        assertNotEquals(love, smiley);
+        assertNotEquals(smiley, draw(stickers).getPixel((int) cx + 45, (int) cy));
+        drag(stickers, cx + 32, cy + 32, cx + 64, cy + 64);
+        assertEquals(smiley, draw(stickers).getPixel((int) cx + 45, (int) cy));
+        touch(stickers, MotionEvent.ACTION_DOWN, cx - 64, cy - 64);
+        touch(stickers, MotionEvent.ACTION_UP, cx - 64, cy - 64);
+        assertNotEquals(smiley, draw(stickers).getPixel((int) cx + 45, (int) cy));
+        assertEquals(love, draw(stickers).getPixel((int) cx, (int) cy + 100));
+    }
+
+    @Test
+    public void saveWritesTheFramedPhotoWithStickersAndShareActivityShowsIt() throws Exception {
+        bringPhotoIn();
+        addSticker(R.id.cd_stick2, R.id.cd_gridview_sticker2);
+        View frameArea = activity.findViewById(R.id.farme_main);
+        click(R.id.bsave);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), next.getComponent().getClassName());
+        File saved = (File) next.getSerializableExtra("imagepath");
+        assertEquals(new File(Environment.getExternalStorageDirectory(), AppConstants.folderName), saved.getParentFile());
+        Bitmap png = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(frameArea.getWidth(), png.getWidth());
+        Bitmap frame = BitmapFactory.decodeResource(activity.getResources(), AppConstants.frameResources[1]);
+        assertEquals(frame.getPixel(2, 2), png.getPixel(2, 2));
+        assertEquals(Color.RED, png.getPixel(png.getWidth() / 4, png.getHeight() / 2));
+        assertEquals(Color.rgb(0xfd, 0xd8, 0x35), png.getPixel(png.getWidth() / 2, png.getHeight() / 2));
+
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, next).setup().get();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.sharedImage)).getDrawable()).getBitmap();
+        assertTrue(shown.sameAs(png));
+    }
+
+    @Test
+    public void shareSendsTheSavedFileThroughTheFileProvider() throws Exception {
+        bringPhotoIn();
+        click(R.id.bshare);
+        Intent send = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(activity.getPackageName() + ".my.package.name.provider", stream.getAuthority());
+        assertTrue(stream.getPath().endsWith(AppConstants.folderName + "/" + activity.savedFile.getName()));
+        assertTrue(activity.savedFile.length() > 0);
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void cutOutComesBackIntoCorpimgAndMovesByTouch() throws Exception {
+        bringPhotoIn();
+        click(R.id.erser);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(20, pick.requestCode);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(writePhoto("cut.png"))));
+        assertNotNull(AppUtils.sourceBitmap);
+        Intent free = shadowOf(activity).getNextStartedActivity();
+        FreeCropActivity freeCrop = Robolectric.buildActivity(FreeCropActivity.class, free).setup().get();
+        freeCrop.findViewById(R.id.freeCropDone).performClick();
+        Intent erase = shadowOf(freeCrop).getNextStartedActivity();
+        EraseActivity eraseActivity = Robolectric.buildActivity(EraseActivity.class, erase).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        eraseActivity.findViewById(R.id.iv_save).performClick();
+        shadowOf(freeCrop).receiveResult(erase, shadowOf(eraseActivity).getResultCode(), null);
+        assertTrue(freeCrop.isFinishing());
+
+        controller.pause().resume();
+        ImageView cutOut = activity.findViewById(R.id.corpimg);
+        assertTrue(((BitmapDrawable) cutOut.getDrawable()).getBitmap().sameAs(EraseActivity.finalBitmap));
+        drag(cutOut, 10, 10, 40, 30);
+        assertEquals(30f, cutOut.getTranslationX(), 0.01f);
+        assertEquals(20f, cutOut.getTranslationY(), 0.01f);
     }
 }
