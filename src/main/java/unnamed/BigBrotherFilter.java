@@ -11,8 +11,7 @@ public class BigBrotherFilter implements ImageFilter {
         for (int y = 0; y < image.getHeight(); y++) {
             double band = (y % 4 == 3) ? 0.7 : 1.0;
             for (int x = 0; x < image.getWidth(); x++) {
-                double gray = image.getRed(x, y) * 0.3 + image.getGreen(x, y) * 0.59
-                        + image.getBlue(x, y) * 0.11;
+                double gray = image.getGray(x, y);
                 gray = ((gray - 128) * 1.2 + 128) * band;
                 image.setPixel(x, y, ColorUtils.clampColor(gray * 0.75),
                         ColorUtils.clampColor(gray * 0.85), ColorUtils.clampColor(gray + 30));

@@ -13,13 +13,7 @@ public class BlockPrintFilter implements ImageFilter {
     public ImageData process(ImageData image) {
         int w = image.getWidth();
         int h = image.getHeight();
-        int[] gray = new int[w * h];
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                gray[y * w + x] = (image.getRed(x, y) * 30 + image.getGreen(x, y) * 59
-                        + image.getBlue(x, y) * 11) / 100;
-            }
-        }
+        int[] gray = EdgeFilter.grayLevels(image);
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
                 int g = gray[y * w + x];

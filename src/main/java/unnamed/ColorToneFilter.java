@@ -20,10 +20,9 @@ public class ColorToneFilter implements ImageFilter {
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = 0; x < image.getWidth(); x++) {
                 int[] c = {image.getRed(x, y), image.getGreen(x, y), image.getBlue(x, y)};
-                int gray = (c[0] * 299 + c[1] * 587 + c[2] * 114) / 1000;
+                int gray = image.getGray(x, y);
                 for (int i = 0; i < 3; i++) {
-                    int toned = gray < 128 ? 2 * gray * tone[i] / 255
-                            : 255 - 2 * (255 - gray) * (255 - tone[i]) / 255;
+                    int toned = FillPatternFilter.overlay(gray, tone[i]);
                     c[i] = (c[i] * (255 - light) + toned * light) / 255;
                 }
                 image.setPixel(x, y, c[0], c[1], c[2]);

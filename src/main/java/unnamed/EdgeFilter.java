@@ -7,13 +7,7 @@ public class EdgeFilter implements ImageFilter {
     public ImageData process(ImageData image) {
         int w = image.getWidth();
         int h = image.getHeight();
-        int[] gray = new int[w * h];
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                gray[y * w + x] = (image.getRed(x, y) * 30 + image.getGreen(x, y) * 59
-                        + image.getBlue(x, y) * 11) / 100;
-            }
-        }
+        int[] gray = grayLevels(image);
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
                 int l = Math.max(x - 1, 0);
@@ -29,5 +23,20 @@ public class EdgeFilter implements ImageFilter {
             }
         }
         return image;
+    }
+
+    /**
+     * The gray level of every pixel, row after row, so that a filter can still read them once it
+     * has begun to write over the image.
+     */
+    static int[] grayLevels(ImageData image) {
+        int w = image.getWidth();
+        int[] gray = new int[w * image.getHeight()];
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < w; x++) {
+                gray[y * w + x] = image.getGray(x, y);
+            }
+        }
+        return gray;
     }
 }

@@ -36,7 +36,7 @@ public class FillPatternFilter implements ImageFilter {
     }
 
     /** Overlay blend: dark photo values are multiplied by the texture, light ones screened. */
-    private static int overlay(int base, int top) {
+    static int overlay(int base, int top) {
         return base < 128 ? 2 * base * top / 255 : 255 - 2 * (255 - base) * (255 - top) / 255;
     }
 }

@@ -18,6 +18,11 @@ public class GammaFilter implements ImageFilter {
         for (int v = 0; v < 256; v++) {
             table[v] = ColorUtils.clampColor(255 * Math.pow(v / 255.0, gamma / 100.0));
         }
+        return mapChannels(image, table);
+    }
+
+    /** Replaces each channel value v of every pixel with table[v]. */
+    static ImageData mapChannels(ImageData image, int[] table) {
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = 0; x < image.getWidth(); x++) {
                 image.setPixel(x, y, table[image.getRed(x, y)], table[image.getGreen(x, y)],

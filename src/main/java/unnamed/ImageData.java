@@ -56,6 +56,11 @@ public class ImageData {
         return pixels[y * width + x] & 0xFF;
     }
 
+    /** The brightness of the pixel, weighing red, green and blue 30:59:11, from 0 to 255. */
+    public int getGray(int x, int y) {
+        return (getRed(x, y) * 30 + getGreen(x, y) * 59 + getBlue(x, y) * 11) / 100;
+    }
+
     /** Sets the colour with each channel held to 0..255; the pixel keeps its alpha. */
     public void setPixel(int x, int y, int r, int g, int b) {
         int i = y * width + x;

@@ -11,8 +11,7 @@ public class NightVisionFilter implements ImageFilter {
     public ImageData process(ImageData image) {
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = 0; x < image.getWidth(); x++) {
-                double gray = image.getRed(x, y) * 0.3 + image.getGreen(x, y) * 0.59
-                        + image.getBlue(x, y) * 0.11;
+                double gray = image.getGray(x, y);
                 double level = gray * 1.6 + 20 + random.nextInt(41) - 20;
                 image.setPixel(x, y, ColorUtils.clampColor(level * 0.2),
                         ColorUtils.clampColor(level), ColorUtils.clampColor(level * 0.2));

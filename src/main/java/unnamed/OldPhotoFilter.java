@@ -14,15 +14,12 @@ public class OldPhotoFilter implements ImageFilter {
     public ImageData process(ImageData image) {
         int w = image.getWidth();
         int h = image.getHeight();
-        float cx = w / 2f;
-        float cy = h / 2f;
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
                 int r = image.getRed(x, y);
                 int g = image.getGreen(x, y);
                 int b = image.getBlue(x, y);
-                float d2 = ((x - cx) * (x - cx) + (y - cy) * (y - cy)) / (cx * cx + cy * cy);
-                double keep = 1 - 0.5 * d2;
+                double keep = 1 - 0.5 * VignetteFilter.distanceSquared(x, y, w, h);
                 int grain = random.nextInt(31) - 15;
                 image.setPixel(x, y,
                         ColorUtils.clampColor((0.393 * r + 0.769 * g + 0.189 * b) * keep + grain),

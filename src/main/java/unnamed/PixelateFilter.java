@@ -5,9 +5,17 @@ public class PixelateFilter implements ImageFilter {
 
     @Override
     public ImageData process(ImageData image) {
+        pixelate(image, Math.max(4, Math.min(image.getWidth(), image.getHeight()) / 50));
+        return image;
+    }
+
+    /**
+     * Fills each size x size block, from the top left corner, with its average colour; the blocks
+     * at the right and bottom edges may be smaller.
+     */
+    static void pixelate(ImageData image, int size) {
         int w = image.getWidth();
         int h = image.getHeight();
-        int size = Math.max(4, Math.min(w, h) / 50);
         for (int by = 0; by < h; by += size) {
             for (int bx = 0; bx < w; bx += size) {
                 int ex = Math.min(bx + size, w);
@@ -30,6 +38,5 @@ public class PixelateFilter implements ImageFilter {
                 }
             }
         }
-        return image;
     }
 }

@@ -19,12 +19,6 @@ public class PosterizeFilter implements ImageFilter {
         for (int v = 0; v < 256; v++) {
             table[v] = ColorUtils.clampColor(Math.round(v / step) * step);
         }
-        for (int y = 0; y < image.getHeight(); y++) {
-            for (int x = 0; x < image.getWidth(); x++) {
-                image.setPixel(x, y, table[image.getRed(x, y)], table[image.getGreen(x, y)],
-                        table[image.getBlue(x, y)]);
-            }
-        }
-        return image;
+        return GammaFilter.mapChannels(image, table);
     }
 }

@@ -12,8 +12,9 @@ public class RainbowFilter implements ImageFilter {
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
                 int[] hue = hueColor((x + y) * 6.0 / (w + h));
-                image.setPixel(x, y, blend(image.getRed(x, y), hue[0]),
-                        blend(image.getGreen(x, y), hue[1]), blend(image.getBlue(x, y), hue[2]));
+                image.setPixel(x, y, TintFilter.blend(image.getRed(x, y), hue[0], AMOUNT),
+                        TintFilter.blend(image.getGreen(x, y), hue[1], AMOUNT),
+                        TintFilter.blend(image.getBlue(x, y), hue[2], AMOUNT));
             }
         }
         return image;
@@ -32,9 +33,5 @@ public class RainbowFilter implements ImageFilter {
             case 4: return new int[] {up, 0, 255};
             default: return new int[] {255, 0, down};
         }
-    }
-
-    private static int blend(int value, int target) {
-        return ColorUtils.clampColor(value * (1 - AMOUNT) + target * AMOUNT);
     }
 }

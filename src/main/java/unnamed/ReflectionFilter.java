@@ -5,20 +5,13 @@ package unnamed;
  * turning bluer with depth. Otherwise the right half shows the left half mirrored, fading toward
  * the right edge.
  */
-public class ReflectionFilter extends GeometryFilter {
+public class ReflectionFilter extends MirrorFilter {
 
     private final boolean vertical;
 
     public ReflectionFilter(boolean vertical) {
+        super(!vertical);
         this.vertical = vertical;
-    }
-
-    @Override
-    protected Point sourcePoint(int x, int y, int width, int height) {
-        if (vertical) {
-            return new Point(x, y < height / 2 ? y : height - 1 - y);
-        }
-        return new Point(x < width / 2 ? x : width - 1 - x, y);
     }
 
     @Override

@@ -10,10 +10,7 @@ public class ReliefFilter implements ImageFilter {
             for (int x = 0; x < image.getWidth(); x++) {
                 int px = Math.max(x - 1, 0);
                 int py = Math.max(y - 1, 0);
-                int diff = (source.getRed(x, y) - source.getRed(px, py)) * 30
-                        + (source.getGreen(x, y) - source.getGreen(px, py)) * 59
-                        + (source.getBlue(x, y) - source.getBlue(px, py)) * 11;
-                int gray = 128 + 2 * diff / 100;
+                int gray = 128 + 2 * (source.getGray(x, y) - source.getGray(px, py));
                 image.setPixel(x, y, gray, gray, gray);
             }
         }

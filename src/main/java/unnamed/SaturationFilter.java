@@ -12,7 +12,7 @@ public class SaturationFilter implements ImageFilter {
                 int r = image.getRed(x, y);
                 int g = image.getGreen(x, y);
                 int b = image.getBlue(x, y);
-                double gray = r * 0.3 + g * 0.59 + b * 0.11;
+                double gray = image.getGray(x, y);
                 image.setPixel(x, y, ColorUtils.clampColor(gray + (r - gray) * FACTOR),
                         ColorUtils.clampColor(gray + (g - gray) * FACTOR),
                         ColorUtils.clampColor(gray + (b - gray) * FACTOR));

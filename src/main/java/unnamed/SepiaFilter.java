@@ -7,8 +7,7 @@ public class SepiaFilter implements ImageFilter {
     public ImageData process(ImageData image) {
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = 0; x < image.getWidth(); x++) {
-                double gray = image.getRed(x, y) * 0.3 + image.getGreen(x, y) * 0.59
-                        + image.getBlue(x, y) * 0.11;
+                double gray = image.getGray(x, y);
                 image.setPixel(x, y, ColorUtils.clampColor(gray + 40),
                         ColorUtils.clampColor(gray + 20), ColorUtils.clampColor(gray - 20));
             }

@@ -22,7 +22,7 @@ public class SingleColorFilter implements ImageFilter {
                 int r = image.getRed(x, y);
                 int g = image.getGreen(x, y);
                 int b = image.getBlue(x, y);
-                int gray = (r * 299 + g * 587 + b * 114) / 1000;
+                int gray = image.getGray(x, y);
                 image.setPixel(x, y, gray + (r - gray) * keepR / 255, gray + (g - gray) * keepG / 255,
                         gray + (b - gray) * keepB / 255);
             }

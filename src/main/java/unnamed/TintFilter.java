@@ -10,14 +10,16 @@ public class TintFilter implements ImageFilter {
     public ImageData process(ImageData image) {
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = 0; x < image.getWidth(); x++) {
-                image.setPixel(x, y, blend(image.getRed(x, y), TINT[0]),
-                        blend(image.getGreen(x, y), TINT[1]), blend(image.getBlue(x, y), TINT[2]));
+                image.setPixel(x, y, blend(image.getRed(x, y), TINT[0], AMOUNT),
+                        blend(image.getGreen(x, y), TINT[1], AMOUNT),
+                        blend(image.getBlue(x, y), TINT[2], AMOUNT));
             }
         }
         return image;
     }
 
-    private static int blend(int value, int target) {
-        return ColorUtils.clampColor(value * (1 - AMOUNT) + target * AMOUNT);
+    /** A channel value moved the given share (0..1) of the way to target, rounded. */
+    static int blend(int value, int target, double amount) {
+        return ColorUtils.clampColor(value * (1 - amount) + target * amount);
     }
 }

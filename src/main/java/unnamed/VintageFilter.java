@@ -9,12 +9,9 @@ public class VintageFilter implements ImageFilter {
     public ImageData process(ImageData image) {
         int w = image.getWidth();
         int h = image.getHeight();
-        float cx = w / 2f;
-        float cy = h / 2f;
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
-                float d2 = ((x - cx) * (x - cx) + (y - cy) * (y - cy)) / (cx * cx + cy * cy);
-                float keep = 1 - 0.35f * d2;
+                float keep = 1 - 0.35f * VignetteFilter.distanceSquared(x, y, w, h);
                 image.setPixel(x, y, ColorUtils.clampColor((image.getRed(x, y) * 0.8 + 45) * keep),
                         ColorUtils.clampColor((image.getGreen(x, y) * 0.75 + 35) * keep),
                         ColorUtils.clampColor((image.getBlue(x, y) * 0.6 + 30) * keep));

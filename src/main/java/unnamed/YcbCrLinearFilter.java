@@ -25,20 +25,19 @@ public class YcbCrLinearFilter implements ImageFilter {
 
     @Override
     public ImageData process(ImageData image) {
-        for (int y = 0; y < image.getHeight(); y++) {
-            for (int x = 0; x < image.getWidth(); x++) {
-                double r = image.getRed(x, y) / 255.0;
-                double g = image.getGreen(x, y) / 255.0;
-                double b = image.getBlue(x, y) / 255.0;
-                double luma = 0.299 * r + 0.587 * g + 0.114 * b;
-                double cb = stretch(-0.168736 * r - 0.331264 * g + 0.5 * b);
-                double cr = stretch(0.5 * r - 0.418688 * g - 0.081312 * b);
-                image.setPixel(x, y, ColorUtils.clampColor(255 * (luma + 1.402 * cr)),
-                        ColorUtils.clampColor(255 * (luma - 0.344136 * cb - 0.714136 * cr)),
-                        ColorUtils.clampColor(255 * (luma + 1.772 * cb)));
-            }
-        }
-        return image;
+        return HslModifyFilter.mapUnitColors(image, this::stretchChroma);
+    }
+
+    private void stretchChroma(double[] rgb) {
+        double r = rgb[0];
+        double g = rgb[1];
+        double b = rgb[2];
+        double luma = 0.299 * r + 0.587 * g + 0.114 * b;
+        double cb = stretch(-0.168736 * r - 0.331264 * g + 0.5 * b);
+        double cr = stretch(0.5 * r - 0.418688 * g - 0.081312 * b);
+        rgb[0] = luma + 1.402 * cr;
+        rgb[1] = luma - 0.344136 * cb - 0.714136 * cr;
+        rgb[2] = luma + 1.772 * cb;
     }
 
     private double stretch(double chroma) {
