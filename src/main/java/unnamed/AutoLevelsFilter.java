@@ -109,8 +109,8 @@ public class AutoLevelsFilter implements ImageFilter {
  		
 		/*--------------------------COMPUTE HISTOGRAM-----------------------------*/
 		int[][] histogram = new int[3][HISTOGRAM_SIZE];
-		for (int x = 0; x < w-1; x++)
-			for (int y = 0; y < h-1; y++) {
+		for (int x = 0; x < w; x++)
+			for (int y = 0; y < h; y++) {
 				int r = image.getRed(x, y);
 				int g = image.getGreen(x, y);
 				int b = image.getBlue(x, y);
@@ -186,19 +186,19 @@ public class AutoLevelsFilter implements ImageFilter {
        /*--------------------------AUTOLEVELS-FILTERING-----------------------------*/
         ImageData tmpData = image.copy();
         
-        int _w = w-1;
-        int _h = h-1;
+        int _w = w;
+        int _h = h;
         
         for (int x = 0; x < _w; x++) {
         	for (int y = 0; y < _h; y++) {
         		int r = tmpData.getRed(x, y);
         		int g = tmpData.getGreen(x, y);
         		int b = tmpData.getBlue(x, y);
-        		// For r 100, a table value of 200 and strength 0.5: (100*128 + 200*127) >> 8 =
-        		// 38200 >> 8 = 149.
-        		image.setPixel(x, y, (r * inverseWeight + redLookupTable[r] * weight) >> 8,
-        				(g * inverseWeight + greenLookupTable[g] * weight) >> 8,
-        				(b * inverseWeight + blueLookupTable[b] * weight) >> 8);
+        		// For r 100, a table value of 200 and strength 0.5: (100*128 + 200*127) / 255 =
+        		// 38200 / 255 = 149.
+        		image.setPixel(x, y, (r * inverseWeight + redLookupTable[r] * weight) / 255,
+        				(g * inverseWeight + greenLookupTable[g] * weight) / 255,
+        				(b * inverseWeight + blueLookupTable[b] * weight) / 255);
         	}
         }
         

@@ -155,7 +155,7 @@ final class BitsliceRound2 implements Permutation {
 		state.w141 = state.w26 & (~state.w141);
 		// w151 is read as an input on this line and then rebuilt, so the next three lines depend
 		// on this order.
-		state.w151 = state.w42 & (~state.w34);
+		state.w151 = state.w42 & (~state.w151);
 
 		state.w151 = state.w13 ^ state.w151;
 		state.w151 = state.w26 & state.w151;

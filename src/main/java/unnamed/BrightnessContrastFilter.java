@@ -28,9 +28,9 @@ public class BrightnessContrastFilter implements ImageFilter {
                 int r = image.getRed(x, y);
                 int g = image.getGreen(x, y);
                 int b = image.getBlue(x, y);
-                image.setPixel(x, y, (r * inverseWeight + lookupTable[r] * weight) >> 8,
-                        (g * inverseWeight + lookupTable[g] * weight) >> 8,
-                        (b * inverseWeight + lookupTable[b] * weight) >> 8);
+                image.setPixel(x, y, (r * inverseWeight + lookupTable[r] * weight) / 255,
+                        (g * inverseWeight + lookupTable[g] * weight) / 255,
+                        (b * inverseWeight + lookupTable[b] * weight) / 255);
             }
         }
         return image;

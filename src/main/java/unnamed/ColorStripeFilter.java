@@ -20,8 +20,8 @@ public class ColorStripeFilter implements ImageFilter{
 	
 	@Override
 	public ImageData process(ImageData image) {
-		int w = image.getWidth() - 1;
-		int h = image.getHeight() - 1;
+		int w = image.getWidth();
+		int h = image.getHeight();
 		
 		int r;
 		int g;
@@ -37,19 +37,19 @@ public class ColorStripeFilter implements ImageFilter{
 					int radius = ColorUtils.clampColor((horizontal ? j % stripeCount : !horizontal ? i % stripeCount : 0)
 							* (255.0 * (strength / 100.0) / (stripeCount - 1.0)));
 					
-					int colorR = color & 0xFF ;
-					int colorG = color & 0xFF;
+					int colorR = (color >> 16) & 0xFF;
+					int colorG = (color >> 8) & 0xFF;
 					int colorB = color & 0xFF;
 
-					// A color of exactly 255 replaces the pixel outright, with no blending.
-					if(color == 255)
+					// Full intensity replaces the pixel outright, with no blending.
+					if(radius == 255)
 					{
 						image.setPixel(i, j, colorR, colorG, colorB);
 					}
 					else{
 						// A zero intensity leaves the pixel unchanged
 						if((radius != 0)){
-							// Linear blend over 255. For color 255 on a black pixel with radius
+							// Linear blend over 255. For a channel of 255 on a black pixel with radius
 							// 127, the result is 127.
 							int newR =  ((colorR * radius + r * (255 - radius)) / 255);
 							int newG = ((colorG * radius + g * (255 - radius)) / 255);

@@ -55,8 +55,7 @@ public class StickerAdapter extends BaseAdapter {
 
         // If an asset cannot be opened, the error is only printed. A recycled row then keeps the
         // bitmap it showed before.
-        try {
-            InputStream istr = context.getAssets().open(paths.get(position));
+        try (InputStream istr = context.getAssets().open(paths.get(position))) {
             Bitmap bitmap = BitmapFactory.decodeStream(istr);
             holder.image.setImageBitmap(bitmap);
         } catch (IOException e) {

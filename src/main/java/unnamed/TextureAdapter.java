@@ -53,8 +53,7 @@ public class TextureAdapter extends BaseAdapter {
         holder.image = (ImageView)convertView.findViewById(R.id.cvTextureItem);
 
         // An unreadable asset is only printed. A recycled row then keeps its previous bitmap.
-        try {
-            InputStream istr = context.getAssets().open(paths.get(position));
+        try (InputStream istr = context.getAssets().open(paths.get(position))) {
             Bitmap bitmap = BitmapFactory.decodeStream(istr);
             holder.image.setImageBitmap(bitmap);
         } catch (IOException e) {

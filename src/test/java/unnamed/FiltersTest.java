@@ -33,15 +33,9 @@ public class FiltersTest {
         return Color.rgb(v, v, v);
     }
 
-    /**
-     * A 10x10 gray image: the first values fill the inner 9x9 from the top-left, the rest of it
-     * is filler, and the last row and column hold fill too.
-     */
+    /** A 10x10 gray image: the values fill it row by row from the top-left, the rest is fill. */
     private static ImageData levels(int fill, int... values) {
-        return image(10, 10, (x, y) -> {
-            int i = y * 9 + x;
-            return gray(x < 9 && y < 9 && i < values.length ? values[i] : fill);
-        });
+        return image(10, 10, (x, y) -> gray(y * 10 + x < values.length ? values[y * 10 + x] : fill));
     }
 
     @Test
@@ -82,8 +76,9 @@ public class FiltersTest {
         ImageData out = new AutoLevelsFilter().process(levels(100, values));
         int curve = (int) (255 * Math.pow(0.5, Math.log1p(0.4)));
         assertEquals(0, out.getRed(0, 0));
-        assertEquals(255 * 255 >> 8, out.getRed(1, 0));
-        assertEquals(curve * 255 >> 8, out.getGreen(2, 0));
+        assertEquals(255, out.getRed(1, 0));
+        assertEquals(curve, out.getGreen(2, 0));
+        assertEquals((int) (255 * Math.pow(0.4, (float) Math.log1p(0.4))), out.getBlue(9, 9));
 
         // Black 0, mean 10, white 200: log1p(0.05) is below 0.1, so gamma is held at 0.1.
         values = new int[81];
@@ -96,7 +91,7 @@ public class FiltersTest {
         half.strength = 0.5f;
         out = half.process(levels(10, values));
         curve = (int) (255 * Math.pow(0.5, 0.1f));
-        assertEquals((100 * 128 + curve * 127) >> 8, out.getBlue(2, 0));
+        assertEquals((100 * 128 + curve * 127) / 255, out.getBlue(2, 0));
     }
 
     @Test
@@ -116,11 +111,15 @@ public class FiltersTest {
     }
 
     @Test
-    public void colorStripeColor255ReplacesEvenWhereTheRampIsZero() {
-        ImageData out = new ColorStripeFilter(true, 3, 100, 255)
-                .process(image(10, 10, (x, y) -> gray(100)));
-        assertEquals(255, out.getBlue(4, 0));
-        assertEquals(255, out.getBlue(4, 1));
+    public void colorStripeBlendsTheColorsOwnChannelsUpToTheLastRowAndColumn() {
+        ImageData red = new ColorStripeFilter(true, 3, 100, 0xFF0000)
+                .process(image(9, 9, (x, y) -> gray(100)));
+        assertEquals(Color.rgb(177, 49, 49), red.getPixel(4, 1));
+        assertEquals(Color.RED, red.getPixel(8, 8));
+        // Pure blue is blended like any colour: where the ramp is zero the photo stays.
+        ImageData blue = new ColorStripeFilter(true, 3, 100, 0x0000FF)
+                .process(image(9, 9, (x, y) -> gray(100)));
+        assertEquals(gray(100), blue.getPixel(4, 0));
     }
 
     @Test

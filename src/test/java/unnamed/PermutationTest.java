@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -65,5 +66,15 @@ public class PermutationTest {
             }
             assertArrayEquals(expected, words(mixed));
         }
+    }
+
+    @Test
+    public void secondRoundCarriesTheIncomingW151IntoW47() throws Exception {
+        CipherState kept = state(4);
+        CipherState flipped = state(4);
+        flipped.w151 = ~flipped.w151;
+        new BitsliceRound2(kept).permute(null, null);
+        new BitsliceRound2(flipped).permute(null, null);
+        assertNotEquals(kept.w47, flipped.w47);
     }
 }
