@@ -98,8 +98,11 @@ public class CropImageView extends ImageView {
         invalidate();
     }
 
-    /** The part of the photo inside the frame; in CIRCLE mode clear outside the circle. */
+    /** The part of the photo inside the frame; in CIRCLE mode clear outside the circle. None without a photo. */
     public Bitmap getCroppedBitmap() {
+        if (photo == null) {
+            return null;
+        }
         int left = Math.round(frame.left), top = Math.round(frame.top);
         Bitmap crop = Bitmap.createBitmap(photo, left, top,
                 Math.min(Math.round(frame.width()), photo.getWidth() - left),

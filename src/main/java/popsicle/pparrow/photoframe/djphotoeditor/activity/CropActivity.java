@@ -88,9 +88,9 @@ public class CropActivity extends Activity implements View.OnClickListener {
                 break;
             case R.id.buttonDone:
                 // The result is stored before setResult and finish, so it is in place when the
-                // caller resumes.
+                // caller resumes; with no photo loaded there is no crop and the screen cancels.
                 AppUtils.sharedBitmap = cropImageView.getCroppedBitmap();
-                setResult(RESULT_OK);
+                setResult(AppUtils.sharedBitmap != null ? RESULT_OK : RESULT_CANCELED);
                 finish();
                 // The interstitial opens after this screen finishes, and only if one has already
                 // loaded.

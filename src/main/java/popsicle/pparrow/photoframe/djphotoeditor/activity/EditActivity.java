@@ -191,6 +191,10 @@ public class EditActivity extends Activity{
 		this.gallery = (Gallery) findViewById(R.id.gview);
 		this.galleryCard = (CardView) findViewById(R.id.card);
 		this.eraserButton = (ImageView) findViewById(R.id.erser);
+		if (this.currentBitmap != null) {
+			this.effectView = new EffectView(EditActivity.this, currentBitmap);
+			this.editContainer.addView(this.effectView);
+		}
 
 		// Defaults to 1 when no "data" extra is sent; the value indexes frameResources, so it must
 		// be in range or decoding the frame fails.
@@ -651,9 +655,9 @@ public class EditActivity extends Activity{
 		// Assumes a non-null data intent on RESULT_OK; a picker returning none would throw here.
 		pickedUri = data.getData();
 		
-		try {
-			AppUtils.sourceBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(pickedUri));
-		} catch (FileNotFoundException e) {
+		try (InputStream pickedStream = getContentResolver().openInputStream(pickedUri)) {
+			AppUtils.sourceBitmap = BitmapFactory.decodeStream(pickedStream);
+		} catch (IOException e) {
 		e.printStackTrace();
 		}
 		startActivity(new Intent(EditActivity.this,FreeCropActivity.class));
@@ -1070,7 +1074,7 @@ public class EditActivity extends Activity{
 			try {
 				return pipeline.render();
 			} catch (Exception localException) {
-				if (pipeline != null && pipeline.workBitmap.isRecycled()) {
+				if (pipeline != null && pipeline.workBitmap != null && !pipeline.workBitmap.isRecycled()) {
 					pipeline.workBitmap.recycle();
 					pipeline.workBitmap = null;
 					System.gc();
@@ -1128,13 +1132,18 @@ public class EditActivity extends Activity{
 			progressDialog.setCancelable(false);
 			progressDialog.show();
 			// The sticker view is switched into its export mode and the frame's drawing cache is
-			// turned on before the background save grabs it.
+			// built here, on the UI thread, for the background save to write.
 			EditActivity.this.stickerView.a(true);
 			EditActivity.this.frameMain.setDrawingCacheEnabled(true);
+			exportBitmap = EditActivity.this.frameMain.getDrawingCache();
 		}
 
 		protected void openShareActivity(File localFile) {
 			progressDialog.dismiss();
+			if (localFile == null) {
+				Toast.makeText(getApplicationContext(), "Could not save image", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			EditActivity.this.setResult(2);
 			Intent intent = new Intent(EditActivity.this, ShareActivity.class);
 			// Passes savedFile, set in saveImage, rather than the task result; both point to the
@@ -1150,16 +1159,13 @@ public class EditActivity extends Activity{
 		 * media scanner to index it.
 		 */
 		protected File saveImage(File[] paramArrayOfFile) {
-			exportBitmap = EditActivity.this.frameMain.getDrawingCache();
-
 			String filepath = Environment.getExternalStorageDirectory()
 					.toString();
 			File file = new File(filepath + "/" + AppConstants.folderName);
 			file.mkdirs();
 
-			// The name ends in .jpg but the data is PNG; the quality value 10 is ignored for PNG,
-			// which is lossless.
-			String fileName = "Cake " + System.currentTimeMillis() + ".jpg";
+			// The quality value 10 is ignored for PNG, which is lossless.
+			String fileName = "Cake " + System.currentTimeMillis() + ".png";
 			File f = new File(file, fileName);
 			String photo_path = f.getPath();
 
@@ -1174,14 +1180,17 @@ public class EditActivity extends Activity{
 				if (!f.exists()) {
 					f.createNewFile();
 				}
-				FileOutputStream fos = new FileOutputStream(f);
-				exportBitmap.compress(Bitmap.CompressFormat.PNG, 10, fos);
-				fos.close();
+				try (FileOutputStream fos = new FileOutputStream(f)) {
+					if (!exportBitmap.compress(Bitmap.CompressFormat.PNG, 10, fos))
+						throw new IOException("PNG not written");
+				}
 				// The cache is turned off only on success; after an exception it stays on until
 				// the next save.
 				frameMain.setDrawingCacheEnabled(false);
 			} catch (Exception e) {
 				e.printStackTrace();
+				f.delete();
+				return null;
 			}
 			Intent intent = new Intent(
 					"android.intent.action.MEDIA_SCANNER_SCAN_FILE");
@@ -1216,10 +1225,15 @@ public class EditActivity extends Activity{
 			progressDialog.show();
 			EditActivity.this.stickerView.a(true);
 			EditActivity.this.frameMain.setDrawingCacheEnabled(true);
+			exportBitmap = EditActivity.this.frameMain.getDrawingCache();
 		}
 
 		protected void shareImage(File paramFile) {
 			progressDialog.dismiss();
+			if (paramFile == null) {
+				Toast.makeText(getApplicationContext(), "Could not save image", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			Intent localIntent = new Intent("android.intent.action.SEND");
 			localIntent.setType("*/*");
 			// Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app open the
@@ -1249,14 +1263,12 @@ public class EditActivity extends Activity{
 		 * identical files.
 		 */
 		protected File saveImage(File[] paramArrayOfFile) {
-			exportBitmap = EditActivity.this.frameMain.getDrawingCache();
-
 			String filepath = Environment.getExternalStorageDirectory()
 					.toString();
 			File file = new File(filepath + "/" + AppConstants.folderName);
 			file.mkdirs();
 
-			String fileName = "Cake " + System.currentTimeMillis() + ".jpg";
+			String fileName = "Cake " + System.currentTimeMillis() + ".png";
 			File f = new File(file, fileName);
 			String photo_path = f.getPath();
 
@@ -1269,12 +1281,15 @@ public class EditActivity extends Activity{
 				if (!f.exists()) {
 					f.createNewFile();
 				}
-				FileOutputStream fos = new FileOutputStream(f);
-				exportBitmap.compress(Bitmap.CompressFormat.PNG, 10, fos);
-				fos.close();
+				try (FileOutputStream fos = new FileOutputStream(f)) {
+					if (!exportBitmap.compress(Bitmap.CompressFormat.PNG, 10, fos))
+						throw new IOException("PNG not written");
+				}
 				frameMain.setDrawingCacheEnabled(false);
 			} catch (Exception e) {
 				e.printStackTrace();
+				f.delete();
+				return null;
 			}
 			Intent intent = new Intent(
 					"android.intent.action.MEDIA_SCANNER_SCAN_FILE");

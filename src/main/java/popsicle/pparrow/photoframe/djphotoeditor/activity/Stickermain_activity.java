@@ -20,6 +20,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import popsicle.pparrow.photoframe.djphotoeditor.R;
@@ -108,12 +109,12 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
 
-                try
+                try (InputStream stickerStream = getAssets().open(stickerPaths.get(position)))
                 {
                     // Decodes the asset path at this position into the static field the caller
                     // reads after RESULT_OK; if the open fails, nothing is set and the activity
                     // stays open.
-                    selectedBitmap = BitmapFactory.decodeStream(getAssets().open(stickerPaths.get(position)));
+                    selectedBitmap = BitmapFactory.decodeStream(stickerStream);
 
                     setResult(RESULT_OK);
                     finish();
@@ -194,9 +195,9 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
                     {
 
-                        try
+                        try (InputStream stickerStream = getAssets().open(stickerPaths.get(position)))
                         {
-                            selectedBitmap = BitmapFactory.decodeStream(getAssets().open(stickerPaths.get(position)));
+                            selectedBitmap = BitmapFactory.decodeStream(stickerStream);
 
                             setResult(RESULT_OK);
                             finish();
@@ -263,9 +264,9 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
                     {
 
-                        try
+                        try (InputStream stickerStream = getAssets().open(stickerPaths.get(position)))
                         {
-                            selectedBitmap = BitmapFactory.decodeStream(getAssets().open(stickerPaths.get(position)));
+                            selectedBitmap = BitmapFactory.decodeStream(stickerStream);
                             setResult(RESULT_OK);
                             finish();
 
@@ -302,9 +303,9 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
                     {
 
-                        try
+                        try (InputStream stickerStream = getAssets().open(stickerPaths.get(position)))
                         {
-                            selectedBitmap = BitmapFactory.decodeStream(getAssets().open(stickerPaths.get(position)));
+                            selectedBitmap = BitmapFactory.decodeStream(stickerStream);
                             setResult(RESULT_OK);
                             finish();
                         } catch (IOException e)
@@ -362,9 +363,9 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
                     {
 
-                        try
+                        try (InputStream stickerStream = getAssets().open(stickerPaths.get(position)))
                         {
-                            selectedBitmap = BitmapFactory.decodeStream(getAssets().open(stickerPaths.get(position)));
+                            selectedBitmap = BitmapFactory.decodeStream(stickerStream);
                             setResult(RESULT_OK);
                             finish();
                         } catch (IOException e)
@@ -400,9 +401,9 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
                     {
 
-                        try
+                        try (InputStream stickerStream = getAssets().open(stickerPaths.get(position)))
                         {
-                            selectedBitmap = BitmapFactory.decodeStream(getAssets().open(stickerPaths.get(position)));
+                            selectedBitmap = BitmapFactory.decodeStream(stickerStream);
                             setResult(RESULT_OK);
                             finish();
                         } catch (IOException e)

@@ -204,6 +204,19 @@ public class EditActivityTest {
     }
 
     @Test
+    public void aHandedOverPhotoIsShownAndTakesAnEffect() throws Exception {
+        AppUtils.sharedBitmap = BitmapFactory.decodeFile(writePhoto("handed.png").getPath());
+        activity = Robolectric.buildActivity(EditActivity.class).setup().get();
+        Bitmap before = draw(effectView());
+        assertEquals(Color.RED, before.getPixel(60, 50));
+        click(R.id.effect);
+        Gallery gallery = activity.findViewById(R.id.gview);
+        gallery.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(draw(effectView()).sameAs(before));
+    }
+
+    @Test
     public void everyFilterChangesAPhotoAndKeepsItsSize() {
         EditActivity.FilterAdapter adapter = activity.new FilterAdapter(activity);
         Bitmap photo = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
