@@ -1,5 +1,5 @@
 // Stand-in for the sticker library's StickerView, which no package registry serves. It offers what
-// EditActivity calls (setIcons, d to add a sticker, a to lock) and what the icon actions need.
+// EditActivity calls (setIcons, addSticker, setLocked) and what the icon actions need.
 package com.xiaopo.flying.sticker;
 
 import android.content.Context;
@@ -14,9 +14,6 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.cby;
-import unnamed.cca;
-
 /**
  * Draws stickers over its children. A touch selects the sticker under it and a drag moves it; the
  * selected sticker gets a border and the icons on its corners, whose actions run on touch. Locked,
@@ -24,10 +21,10 @@ import unnamed.cca;
  */
 public class StickerView extends FrameLayout {
 
-    private final List<cca> stickers = new ArrayList<>();
-    private List<cby> icons = new ArrayList<>();
-    private cca selected;
-    private cby activeIcon;
+    private final List<DrawableSticker> stickers = new ArrayList<>();
+    private List<BitmapStickerIcon> icons = new ArrayList<>();
+    private DrawableSticker selected;
+    private BitmapStickerIcon activeIcon;
     private boolean locked;
     /** The selected sticker's matrix and the touch point when the finger went down. */
     private final Matrix downMatrix = new Matrix();
@@ -47,13 +44,13 @@ public class StickerView extends FrameLayout {
         iconRadius = 12 * getResources().getDisplayMetrics().density;
     }
 
-    public void setIcons(List<cby> icons) {
+    public void setIcons(List<BitmapStickerIcon> icons) {
         this.icons = icons;
         invalidate();
     }
 
     /** Adds a sticker centred in the view and selects it. */
-    public void d(cca sticker) {
+    public void addSticker(DrawableSticker sticker) {
         sticker.getMatrix().setTranslate((getWidth() - sticker.getWidth()) / 2f,
                 (getHeight() - sticker.getHeight()) / 2f);
         stickers.add(sticker);
@@ -62,7 +59,7 @@ public class StickerView extends FrameLayout {
     }
 
     /** True locks the view for saving: no border, no icons, no touch. */
-    public void a(boolean locked) {
+    public void setLocked(boolean locked) {
         this.locked = locked;
         invalidate();
     }
@@ -91,7 +88,7 @@ public class StickerView extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        for (cca sticker : stickers) {
+        for (DrawableSticker sticker : stickers) {
             sticker.draw(canvas);
         }
         if (selected == null || locked) {
@@ -100,17 +97,17 @@ public class StickerView extends FrameLayout {
         float[] c = selected.corners();
         canvas.drawLines(new float[] { c[0], c[1], c[2], c[3], c[2], c[3], c[6], c[7],
                 c[6], c[7], c[4], c[5], c[4], c[5], c[0], c[1] }, border);
-        for (cby icon : icons) {
+        for (BitmapStickerIcon icon : icons) {
             icon.draw(canvas, c[2 * icon.getCorner()], c[2 * icon.getCorner() + 1], iconRadius);
         }
     }
 
-    private cby iconAt(float x, float y) {
+    private BitmapStickerIcon iconAt(float x, float y) {
         if (selected == null) {
             return null;
         }
         float[] c = selected.corners();
-        for (cby icon : icons) {
+        for (BitmapStickerIcon icon : icons) {
             if (Math.hypot(x - c[2 * icon.getCorner()], y - c[2 * icon.getCorner() + 1]) <= iconRadius) {
                 return icon;
             }
@@ -119,7 +116,7 @@ public class StickerView extends FrameLayout {
     }
 
     /** The topmost sticker under (x, y). */
-    private cca stickerAt(float x, float y) {
+    private DrawableSticker stickerAt(float x, float y) {
         for (int i = stickers.size() - 1; i >= 0; i--) {
             if (stickers.get(i).contains(x, y)) {
                 return stickers.get(i);

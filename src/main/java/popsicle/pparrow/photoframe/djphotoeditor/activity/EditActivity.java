@@ -36,7 +36,12 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.xiaopo.flying.sticker.BitmapStickerIcon;
+import com.xiaopo.flying.sticker.DeleteIconEvent;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.FlipHorizontallyEvent;
 import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.ZoomIconEvent;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -51,11 +56,6 @@ import java.util.List;
 import popsicle.pparrow.photoframe.djphotoeditor.R;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import unnamed.cby;
-import unnamed.cbz;
-import unnamed.cca;
-import unnamed.ccb;
-import unnamed.ccg;
 import unnamed.FrameAdapter;
 import unnamed.AutoContrastFilter;
 import unnamed.StripeFilter;
@@ -146,9 +146,9 @@ public class EditActivity extends Activity{
 	    RelativeLayout saveLayout;
 	    private FrameLayout frameMain;
 	    private StickerView stickerView;
-	    cby closeIcon;
-	    cby scaleIcon;
-	    cby flipIcon;
+	    BitmapStickerIcon closeIcon;
+	    BitmapStickerIcon scaleIcon;
+	    BitmapStickerIcon flipIcon;
 	    ImageView cropImage;
 	    RelativeLayout editContainer;
 	    EffectView effectView;
@@ -241,13 +241,13 @@ public class EditActivity extends Activity{
 			this.tempPhotoFile = new File(getFilesDir(), "temp_photo.jpg");
 		}
 
-		this.closeIcon = new cby(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), 0);
-		this.closeIcon.a(new cbz());
-		this.scaleIcon = new cby(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp), 3);
-		this.scaleIcon.a(new ccg());
-		this.flipIcon = new cby(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), 1);
-		this.flipIcon.a(new ccb());
-		this.stickerView.setIcons(Arrays.asList(new cby[] { this.closeIcon, this.scaleIcon, this.flipIcon }));
+		this.closeIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), 0);
+		this.closeIcon.setIconEvent(new DeleteIconEvent());
+		this.scaleIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp), 3);
+		this.scaleIcon.setIconEvent(new ZoomIconEvent());
+		this.flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), 1);
+		this.flipIcon.setIconEvent(new FlipHorizontallyEvent());
+		this.stickerView.setIcons(Arrays.asList(this.closeIcon, this.scaleIcon, this.flipIcon));
 
 		final RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.gall);
 		// Records the gallery strip height each layout pass; FilterAdapter.getView sizes its
@@ -633,13 +633,13 @@ public class EditActivity extends Activity{
 		BitmapDrawable blownDrawable = new BitmapDrawable(getResources(),
 				TextActivity.textBitmap);
 		// adds the sticker to the view
-		stickerView.d(new cca(
+		stickerView.addSticker(new DrawableSticker(
 				blownDrawable));
 	}
 	private void addImageSticker() {
 		BitmapDrawable blownDrawable = new BitmapDrawable(getResources(),
 				Stickermain_activity.selectedBitmap);
-		stickerView.d(new cca(
+		stickerView.addSticker(new DrawableSticker(
 				blownDrawable)); 
 	}
 	/**
@@ -1133,7 +1133,7 @@ public class EditActivity extends Activity{
 			progressDialog.show();
 			// The sticker view is switched into its export mode and the frame's drawing cache is
 			// built here, on the UI thread, for the background save to write.
-			EditActivity.this.stickerView.a(true);
+			EditActivity.this.stickerView.setLocked(true);
 			EditActivity.this.frameMain.setDrawingCacheEnabled(true);
 			exportBitmap = EditActivity.this.frameMain.getDrawingCache();
 		}
@@ -1223,7 +1223,7 @@ public class EditActivity extends Activity{
 			progressDialog.setTitle("Please wait...");
 			progressDialog.setCancelable(false);
 			progressDialog.show();
-			EditActivity.this.stickerView.a(true);
+			EditActivity.this.stickerView.setLocked(true);
 			EditActivity.this.frameMain.setDrawingCacheEnabled(true);
 			exportBitmap = EditActivity.this.frameMain.getDrawingCache();
 		}
@@ -1373,7 +1373,7 @@ public class EditActivity extends Activity{
 	    @Override
 	    protected void onResume() {
 	        // Resets the sticker view from export mode each time the screen returns.
-	        stickerView.a(false);
+	        stickerView.setLocked(false);
 	        // Value 100 signals that EraseActivity finished; the flag is cleared first so the
 	        // erased bitmap is loaded only once.
 	        if (AppUtils.pendingAction == 100) {

@@ -1,13 +1,11 @@
-// Stand-in for the sticker library's zoom action (obfuscated as ccg), which no package registry
+// Stand-in for the sticker library's zoom action, which no package registry
 // serves.
-package unnamed;
+package com.xiaopo.flying.sticker;
 
 import android.view.MotionEvent;
 
-import com.xiaopo.flying.sticker.StickerView;
-
 /** Icon action: scales the selected sticker while the icon is dragged. */
-public class ccg implements cby.Action {
+public class ZoomIconEvent implements BitmapStickerIcon.Action {
     @Override
     public void onMove(StickerView view, MotionEvent event) {
         view.scaleSelected(event.getX(), event.getY());

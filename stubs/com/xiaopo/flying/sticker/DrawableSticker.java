@@ -1,6 +1,6 @@
-// Stand-in for the sticker library's drawable sticker (obfuscated as cca), which no package
+// Stand-in for the sticker library's drawable sticker, which no package
 // registry serves. It offers what EditActivity and the StickerView stand-in use.
-package unnamed;
+package com.xiaopo.flying.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -10,13 +10,13 @@ import android.graphics.drawable.Drawable;
  * A sticker showing a drawable at its intrinsic size, placed by its matrix. A flip mirrors only
  * the picture, so the corners (and the icons on them) stay where they are.
  */
-public class cca {
+public class DrawableSticker {
 
     private final Drawable drawable;
     private final Matrix matrix = new Matrix();
     private boolean flipped;
 
-    public cca(Drawable drawable) {
+    public DrawableSticker(Drawable drawable) {
         this.drawable = drawable;
         drawable.setBounds(0, 0, getWidth(), getHeight());
     }

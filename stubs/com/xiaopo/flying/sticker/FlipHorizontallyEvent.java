@@ -1,13 +1,11 @@
-// Stand-in for the sticker library's flip action (obfuscated as ccb), which no package registry
+// Stand-in for the sticker library's flip action, which no package registry
 // serves.
-package unnamed;
+package com.xiaopo.flying.sticker;
 
 import android.view.MotionEvent;
 
-import com.xiaopo.flying.sticker.StickerView;
-
 /** Icon action: mirrors the selected sticker left to right as soon as the icon is touched. */
-public class ccb implements cby.Action {
+public class FlipHorizontallyEvent implements BitmapStickerIcon.Action {
     @Override
     public void onDown(StickerView view, MotionEvent event) {
         view.flipSelected();

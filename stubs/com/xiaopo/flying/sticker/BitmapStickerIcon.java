@@ -1,6 +1,6 @@
-// Stand-in for the sticker library's corner icon (obfuscated as cby), which no package registry
+// Stand-in for the sticker library's corner icon, which no package registry
 // serves. It offers what EditActivity and the StickerView stand-in use.
-package unnamed;
+package com.xiaopo.flying.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -8,15 +8,13 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 
-import com.xiaopo.flying.sticker.StickerView;
-
 /**
  * An icon drawn on one corner of the selected sticker (0 top left, 1 top right, 2 bottom left,
  * 3 bottom right); a touch on it runs its action.
  */
-public class cby {
+public class BitmapStickerIcon {
 
-    /** What a touch on an icon does: cbz deletes, ccb flips, ccg scales. */
+    /** What a touch on an icon does: DeleteIconEvent deletes, FlipHorizontallyEvent flips, ZoomIconEvent scales. */
     public interface Action {
         default void onDown(StickerView view, MotionEvent event) {
         }
@@ -30,13 +28,13 @@ public class cby {
     private Action action;
     private final Paint backdrop = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public cby(Drawable drawable, int corner) {
+    public BitmapStickerIcon(Drawable drawable, int corner) {
         this.drawable = drawable;
         this.corner = corner;
         backdrop.setColor(Color.DKGRAY);
     }
 
-    public void a(Action action) {
+    public void setIconEvent(Action action) {
         this.action = action;
     }
 
