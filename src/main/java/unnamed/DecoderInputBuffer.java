@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  */
 public final class DecoderInputBuffer {
 
-    private static final int FLAG_END_OF_STREAM = 4;
+    static final int FLAG_END_OF_STREAM = 4;
     private static final int FLAG_ENCRYPTED = 0x40000000;
 
     /** How the sample is encrypted. */

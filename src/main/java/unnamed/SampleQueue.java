@@ -684,8 +684,8 @@ public final class SampleQueue implements TrackOutput {
                                      boolean formatRequired, boolean loadingFinished, Format downstreamFormat, ReadHolder extrasHolder) {
       if (queueSize == 0) {
         if (loadingFinished) {
-          // When loading has finished, an empty queue reports a buffer flagged 4.
-          buffer.setFlags(4);
+          // When loading has finished, an empty queue reports an end-of-stream buffer.
+          buffer.setFlags(DecoderInputBuffer.FLAG_END_OF_STREAM);
           return -4;
         } else if (upstreamFormat != null && (formatRequired || upstreamFormat != downstreamFormat)) {
           formatHolder.format = upstreamFormat;

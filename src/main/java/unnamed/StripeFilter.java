@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Color;
+
 /**
  * Splits the image into stripeCount bands along y (vertical) or x. Each band keeps its first 1/1.1
  * of source pixels, and the rest of the band shows the gray background.
@@ -25,8 +27,8 @@ public class StripeFilter extends GeometryFilter{
 		ImageData copyData = image.copy();
 		
 
-		// Light gray background (0xFFCCCCCC).
-		copyData.fill(-3355444);
+		// Light gray background.
+		copyData.fill(Color.LTGRAY);
 		
 		
 		// stripeCount must be at least 1 for the divisions and for offsets[stripeCount - 1].

@@ -200,7 +200,7 @@ public class EditActivity extends Activity{
 		// be in range or decoding the frame fails.
 		this.imageIndex = getIntent().getIntExtra("data", 1);
 
-		Log.println(7, "poss", imageIndex + "new");
+		Log.println(Log.ASSERT, "poss", imageIndex + "new");
 
 		Bitmap drawable = BitmapFactory.decodeResource(getResources(),
 				AppConstants.frameResources[imageIndex]);
@@ -235,7 +235,7 @@ public class EditActivity extends Activity{
 
 		// The temp photo lives on external storage when mounted and in internal files otherwise;
 		// camera, library copy and crop all read this same path.
-		if ("mounted".equals(Environment.getExternalStorageState())) {
+		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			this.tempPhotoFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
 		} else {
 			this.tempPhotoFile = new File(getFilesDir(), "temp_photo.jpg");
@@ -330,7 +330,7 @@ public class EditActivity extends Activity{
 		Uri imageUri;
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		try {
-			if ("mounted".equals(Environment.getExternalStorageState())) {
+			if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 				// check for external storage
 				Uri.fromFile(this.tempPhotoFile);
 				// The authority must match the provider declared in the manifest, or getUriForFile
@@ -365,7 +365,7 @@ public class EditActivity extends Activity{
 	 * cropping.
 	 */
 	public void pickFromLibrary() {
-		Intent localIntent = new Intent("android.intent.action.PICK");
+		Intent localIntent = new Intent(Intent.ACTION_PICK);
 		localIntent.setType("image/*");
 		startActivityForResult(localIntent, 1);
 
@@ -389,15 +389,15 @@ public class EditActivity extends Activity{
 						super.onAdClosed();
 					    initInterstitialHelper();
   	
-						 // 8 is View.GONE, so this toggles the brightness panel and hides the
-						 // gallery whenever the panel opens.
-						 if (brightnessLayout.getVisibility() == 8) {
+						 // Toggles the brightness panel and hides the gallery whenever the panel
+						 // opens.
+						 if (brightnessLayout.getVisibility() == View.GONE) {
  							brightnessLayout.setVisibility(View.VISIBLE);
-							 gallery.setVisibility(8);
-							 galleryCard.setVisibility(8);
+							 gallery.setVisibility(View.GONE);
+							 galleryCard.setVisibility(View.GONE);
 
 							 } else {
- 							brightnessLayout.setVisibility(8);
+ 							brightnessLayout.setVisibility(View.GONE);
  							}
 					}	
 					});
@@ -405,13 +405,13 @@ public class EditActivity extends Activity{
 					interstitialHelper.show();
 					break;
 					}else{
-					if (brightnessLayout.getVisibility() == 8) {
+					if (brightnessLayout.getVisibility() == View.GONE) {
  					brightnessLayout.setVisibility(View.VISIBLE);
-					gallery.setVisibility(8);
-					galleryCard.setVisibility(8);
+					gallery.setVisibility(View.GONE);
+					galleryCard.setVisibility(View.GONE);
 
 					} else {
- 					brightnessLayout.setVisibility(8);
+ 					brightnessLayout.setVisibility(View.GONE);
 					} 
 					break;
 					}
@@ -423,7 +423,7 @@ public class EditActivity extends Activity{
 			break;
 		case R.id.effect:
 			if (this.currentBitmap != null) {
-				brightnessLayout.setVisibility(8);
+				brightnessLayout.setVisibility(View.GONE);
 				this.gallery.setVisibility(View.VISIBLE);
 				this.galleryCard.setVisibility(View.VISIBLE);
 
@@ -529,9 +529,9 @@ public class EditActivity extends Activity{
 
 					Intent textActivity = new Intent(EditActivity.this, TextActivity.class);
 					startActivityForResult(textActivity, 100);
-					brightnessLayout.setVisibility(8);
-					gallery.setVisibility(8);
-					galleryCard.setVisibility(8);
+					brightnessLayout.setVisibility(View.GONE);
+					gallery.setVisibility(View.GONE);
+					galleryCard.setVisibility(View.GONE);
 
   					}	
 	 			});
@@ -542,9 +542,9 @@ public class EditActivity extends Activity{
 
 				Intent textActivity = new Intent(EditActivity.this, TextActivity.class);
 					startActivityForResult(textActivity, 100);
-					brightnessLayout.setVisibility(8);
-					gallery.setVisibility(8);
-					galleryCard.setVisibility(8);
+					brightnessLayout.setVisibility(View.GONE);
+					gallery.setVisibility(View.GONE);
+					galleryCard.setVisibility(View.GONE);
 				}
 			}else{
 				Toast.makeText(getApplicationContext(), "Choose Image First", Toast.LENGTH_SHORT).show();
@@ -554,9 +554,9 @@ public class EditActivity extends Activity{
 			if (this.currentBitmap != null) {
  				Intent stickerActivity = new Intent(EditActivity.this, Stickermain_activity.class);
 				startActivityForResult(stickerActivity, 2);
-				gallery.setVisibility(8);
-				galleryCard.setVisibility(8);
-				brightnessLayout.setVisibility(8);
+				gallery.setVisibility(View.GONE);
+				galleryCard.setVisibility(View.GONE);
+				brightnessLayout.setVisibility(View.GONE);
 				showInterstitialAd();		
   			} else {
 				Toast.makeText(getApplicationContext(), "Choose Image First",
@@ -579,9 +579,9 @@ public class EditActivity extends Activity{
 
 			break;
 		case R.id.bsave:
-			brightnessLayout.setVisibility(8);
-			gallery.setVisibility(8);
-			galleryCard.setVisibility(8);
+			brightnessLayout.setVisibility(View.GONE);
+			gallery.setVisibility(View.GONE);
+			galleryCard.setVisibility(View.GONE);
 			if (this.currentBitmap != null) {
 				new SaveTask().execute(new File[0]);
   			} else {
@@ -602,9 +602,9 @@ public class EditActivity extends Activity{
 					
  					initInterstitialHelper();
 
-					brightnessLayout.setVisibility(8);
-					gallery.setVisibility(8);
-					galleryCard.setVisibility(8);
+					brightnessLayout.setVisibility(View.GONE);
+					gallery.setVisibility(View.GONE);
+					galleryCard.setVisibility(View.GONE);
 					pickImageFromStorage();
  					}	
 					});
@@ -612,9 +612,9 @@ public class EditActivity extends Activity{
 	 				interstitialHelper.show();
 				 
 				}else{
-					brightnessLayout.setVisibility(8);
-					gallery.setVisibility(8);
-					galleryCard.setVisibility(8);
+					brightnessLayout.setVisibility(View.GONE);
+					gallery.setVisibility(View.GONE);
+					galleryCard.setVisibility(View.GONE);
 					pickImageFromStorage();
  
 				}
@@ -669,8 +669,8 @@ public class EditActivity extends Activity{
 
 			switch (requestCode) {
 			case 3:
-				this.gallery.setVisibility(8);
-				this.galleryCard.setVisibility(8);
+				this.gallery.setVisibility(View.GONE);
+				this.galleryCard.setVisibility(View.GONE);
 				launchCropActivity();
 				break;
 			case 4:
@@ -1193,7 +1193,7 @@ public class EditActivity extends Activity{
 				return null;
 			}
 			Intent intent = new Intent(
-					"android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			savedFile = new File(photo_path);
 			Uri uri = Uri.fromFile(savedFile);
 			intent.setData(uri);
@@ -1234,11 +1234,10 @@ public class EditActivity extends Activity{
 				Toast.makeText(getApplicationContext(), "Could not save image", Toast.LENGTH_SHORT).show();
 				return;
 			}
-			Intent localIntent = new Intent("android.intent.action.SEND");
+			Intent localIntent = new Intent(Intent.ACTION_SEND);
 			localIntent.setType("*/*");
-			// Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app open the
-			// content URI.
-			localIntent.addFlags(1);
+			// Lets the receiving app open the content URI.
+			localIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			Uri fileuri = FileProvider
 					.getUriForFile(
 							EditActivity.this,
@@ -1246,9 +1245,9 @@ public class EditActivity extends Activity{
 									.getPackageName()
 									+ ".my.package.name.provider",
 							EditActivity.this.savedFile);
-			localIntent.putExtra("android.intent.extra.STREAM", fileuri);
+			localIntent.putExtra(Intent.EXTRA_STREAM, fileuri);
 			localIntent.putExtra(
-					"android.intent.extra.TEXT",
+					Intent.EXTRA_TEXT,
 					"  "
 							+ EditActivity.this.getResources().getString(
 									R.string.app_name)
@@ -1292,7 +1291,7 @@ public class EditActivity extends Activity{
 				return null;
 			}
 			Intent intent = new Intent(
-					"android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			savedFile = new File(photo_path);
 			Uri uri = Uri.fromFile(savedFile);
 			intent.setData(uri);
