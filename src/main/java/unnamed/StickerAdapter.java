@@ -51,7 +51,7 @@ public class StickerAdapter extends BaseAdapter {
         if (convertView==null){
          convertView =   LayoutInflater.from(context).inflate(R.layout.sticker_item,null);
         }
-        holder.image = (ImageView)convertView.findViewById(R.id.cvTextureItem);
+        holder.image = convertView.findViewById(R.id.cvTextureItem);
 
         // If an asset cannot be opened, the error is only printed. A recycled row then keeps the
         // bitmap it showed before.

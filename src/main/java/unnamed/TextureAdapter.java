@@ -50,7 +50,7 @@ public class TextureAdapter extends BaseAdapter {
         if (convertView==null){
          convertView =   LayoutInflater.from(context).inflate(R.layout.texture_item,null);
         }
-        holder.image = (ImageView)convertView.findViewById(R.id.cvTextureItem);
+        holder.image = convertView.findViewById(R.id.cvTextureItem);
 
         // An unreadable asset is only printed. A recycled row then keeps its previous bitmap.
         try (InputStream istr = context.getAssets().open(paths.get(position))) {

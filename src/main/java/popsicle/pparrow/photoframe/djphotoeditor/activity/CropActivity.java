@@ -49,7 +49,7 @@ public class CropActivity extends Activity implements View.OnClickListener {
     }
 
     private void initViews() {
-        cropImageView = (CropImageView) findViewById(R.id.cropImageView);
+        cropImageView = findViewById(R.id.cropImageView);
         findViewById(R.id.buttonDone).setOnClickListener(this);// Done
         findViewById(R.id.buttonCancel).setOnClickListener(this);// Cancel
         findViewById(R.id.buttonRotateLeft).setOnClickListener(this);
@@ -150,7 +150,7 @@ public class CropActivity extends Activity implements View.OnClickListener {
     private void initBannerAd() {
         // Uses the application context and a 90-dp-high banner size.
         adView = new AdView(getApplicationContext(), getResources().getString(R.string.banner_fb), AdSize.BANNER_HEIGHT_90);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
 
         adView.setAdListener(new AdListener() {

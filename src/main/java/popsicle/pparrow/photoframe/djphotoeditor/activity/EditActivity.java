@@ -175,22 +175,22 @@ public class EditActivity extends Activity{
 		this.currentBitmap = AppUtils.sharedBitmap;
 		AppUtils.sharedBitmap = null;
 
-		this.stickerView = (StickerView) findViewById(R.id.sticker_view);
-		this.saveLayout = (RelativeLayout) findViewById(R.id.savelayout123);
-		this.brightnessButton = (ImageView) findViewById(R.id.bbritness);
-		this.frameMain = (FrameLayout) findViewById(R.id.farme_main);
-		this.editContainer = (RelativeLayout) findViewById(R.id.rlchange3454);
-		this.mainImage = (ImageView) findViewById(R.id.image);
-		this.frameImage = (ImageView) findViewById(R.id.frameimg);
-		this.effectButton = (ImageView) findViewById(R.id.effect);
-		this.cropImage = (ImageView) findViewById(R.id.corpimg);
-		this.frameButton = (ImageView) findViewById(R.id.bframe);
-		this.brightnessLayout = (RelativeLayout) findViewById(R.id.rlbritness);
-		this.brightnessSeekBar = (SeekBar) findViewById(R.id.sk_britness);
-		this.photoSortLayout = (RelativeLayout) findViewById(R.id.photosortr123);
-		this.gallery = (Gallery) findViewById(R.id.gview);
-		this.galleryCard = (CardView) findViewById(R.id.card);
-		this.eraserButton = (ImageView) findViewById(R.id.erser);
+		this.stickerView = findViewById(R.id.sticker_view);
+		this.saveLayout = findViewById(R.id.savelayout123);
+		this.brightnessButton = findViewById(R.id.bbritness);
+		this.frameMain = findViewById(R.id.farme_main);
+		this.editContainer = findViewById(R.id.rlchange3454);
+		this.mainImage = findViewById(R.id.image);
+		this.frameImage = findViewById(R.id.frameimg);
+		this.effectButton = findViewById(R.id.effect);
+		this.cropImage = findViewById(R.id.corpimg);
+		this.frameButton = findViewById(R.id.bframe);
+		this.brightnessLayout = findViewById(R.id.rlbritness);
+		this.brightnessSeekBar = findViewById(R.id.sk_britness);
+		this.photoSortLayout = findViewById(R.id.photosortr123);
+		this.gallery = findViewById(R.id.gview);
+		this.galleryCard = findViewById(R.id.card);
+		this.eraserButton = findViewById(R.id.erser);
 		if (this.currentBitmap != null) {
 			this.effectView = new EffectView(EditActivity.this, currentBitmap);
 			this.editContainer.addView(this.effectView);
@@ -249,7 +249,7 @@ public class EditActivity extends Activity{
 		this.flipIcon.setIconEvent(new FlipHorizontallyEvent());
 		this.stickerView.setIcons(Arrays.asList(this.closeIcon, this.scaleIcon, this.flipIcon));
 
-		final RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.gall);
+		final RelativeLayout relativeLayout = findViewById(R.id.gall);
 		// Records the gallery strip height each layout pass; FilterAdapter.getView sizes its
 		// thumbnails from it, so thumbnails built before the first pass use whatever value was
 		// stored earlier.

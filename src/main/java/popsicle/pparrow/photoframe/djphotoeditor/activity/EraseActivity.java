@@ -79,44 +79,44 @@ public class EraseActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void initViews() {
-		this.backButton = ((ImageView) findViewById(R.id.iv_Back));
+		this.backButton = findViewById(R.id.iv_Back);
 		backButton.setOnClickListener(this);
 
-		this.saveButton = ((ImageView) findViewById(R.id.iv_save));
+		this.saveButton = findViewById(R.id.iv_save);
 		saveButton.setOnClickListener(this);
 
-		this.zoomLayout = ((LinearLayout) findViewById(R.id.iv_Zoom));
+		this.zoomLayout = findViewById(R.id.iv_Zoom);
 		zoomLayout.setOnClickListener(this);
 
-		this.restoreLayout = ((LinearLayout) findViewById(R.id.iv_Restore));
+		this.restoreLayout = findViewById(R.id.iv_Restore);
 		restoreLayout.setOnClickListener(this);
 
-		this.autoLayout = ((LinearLayout) findViewById(R.id.iv_Auto));
+		this.autoLayout = findViewById(R.id.iv_Auto);
 		autoLayout.setOnClickListener(this);
 
-		this.manualLayout = ((LinearLayout) findViewById(R.id.iv_Manual));
+		this.manualLayout = findViewById(R.id.iv_Manual);
 		manualLayout.setOnClickListener(this);
 
-		this.redoButton = ((ImageView) findViewById(R.id.iv_Redo));
+		this.redoButton = findViewById(R.id.iv_Redo);
 		redoButton.setOnClickListener(this);
 
-		this.undoButton = ((ImageView) findViewById(R.id.iv_Undo));
+		this.undoButton = findViewById(R.id.iv_Undo);
 		undoButton.setOnClickListener(this);
 
-		this.offsetSeekLayout = ((LinearLayout) findViewById(R.id.lay_offset_seek));
-		this.radiusSeekBar = ((SeekBar) findViewById(R.id.radius_seekbar));
-		this.manualSeekBar = ((SeekBar) findViewById(R.id.offset_seekbar));
+		this.offsetSeekLayout = findViewById(R.id.lay_offset_seek);
+		this.radiusSeekBar = findViewById(R.id.radius_seekbar);
+		this.manualSeekBar = findViewById(R.id.offset_seekbar);
 
-		this.thresholdSeekLayout = ((LinearLayout) findViewById(R.id.lay_threshold_seek));
-		this.thresholdSeekBar = ((SeekBar) findViewById(R.id.threshold_seekbar));
-		this.autoSeekBar = ((SeekBar) findViewById(R.id.offset_seekbar1));
+		this.thresholdSeekLayout = findViewById(R.id.lay_threshold_seek);
+		this.thresholdSeekBar = findViewById(R.id.threshold_seekbar);
+		this.autoSeekBar = findViewById(R.id.offset_seekbar1);
 
 		// One listener serves both offset bars, since both map progress to offset the same way.
 		OffsetSeekListener localOffsetSeekListener = new OffsetSeekListener();
 		autoSeekBar.setOnSeekBarChangeListener(localOffsetSeekListener);
 		manualSeekBar.setOnSeekBarChangeListener(localOffsetSeekListener);
 
-		this.mainLayout = ((RelativeLayout) findViewById(R.id.main_rel));
+		this.mainLayout = findViewById(R.id.main_rel);
 		// Setup is posted so it runs after the first layout pass. Before that, mainLayout reports
 		// 0 width and height, and those are the sizes passed to ImageScaler.scale.
 		mainLayout.post(new InitEditorTask());
@@ -125,16 +125,16 @@ public class EraseActivity extends Activity implements View.OnClickListener {
 		thresholdSeekBar
 				.setOnSeekBarChangeListener(new ThresholdSeekListener());
 
-		this.restoreImage = ((ImageView) findViewById(R.id.image_restore));
-		this.restoreLabel = ((TextView) findViewById(R.id.ttrestore));
-		this.zoomImage = ((ImageView) findViewById(R.id.image_zoom));
-		this.zoomLabel = ((TextView) findViewById(R.id.ttzoom));
-		this.autoImage = ((ImageView) findViewById(R.id.image_auto));
-		this.autoLabel = ((TextView) findViewById(R.id.ttauto));
-		this.manualImage = ((ImageView) findViewById(R.id.image_manual));
-		this.manualLabel = ((TextView) findViewById(R.id.tt_manual));
+		this.restoreImage = findViewById(R.id.image_restore);
+		this.restoreLabel = findViewById(R.id.ttrestore);
+		this.zoomImage = findViewById(R.id.image_zoom);
+		this.zoomLabel = findViewById(R.id.ttzoom);
+		this.autoImage = findViewById(R.id.image_auto);
+		this.autoLabel = findViewById(R.id.ttauto);
+		this.manualImage = findViewById(R.id.image_manual);
+		this.manualLabel = findViewById(R.id.tt_manual);
 
-		this.bootmLayer = ((FrameLayout) findViewById(R.id.bootmlayer));
+		this.bootmLayer = findViewById(R.id.bootmlayer);
 	}
 
 	private void setupEditor(Bitmap paramBitmap) {
@@ -155,7 +155,7 @@ public class EraseActivity extends Activity implements View.OnClickListener {
 		this.radiusSeekBar.setProgress(18);
 		this.thresholdSeekBar.setProgress(20);
 
-		RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.main_rel_parent);
+		RelativeLayout relativeLayout = findViewById(R.id.main_rel_parent);
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 				relativeLayout.getWidth(), relativeLayout.getHeight());
 
@@ -502,7 +502,7 @@ public class EraseActivity extends Activity implements View.OnClickListener {
 
 	private void setupBannerAd() {
 		// Initiate a generic request to load it with an ad
-		adView = (AdView) findViewById(R.id.mAdView);
+		adView = findViewById(R.id.mAdView);
 		// The banner is requested only with a network connection. Otherwise it is hidden and takes
 		// no space.
 		if (AppUtils.isNetworkAvailable(getApplicationContext())) {

@@ -27,7 +27,7 @@ public class FreeCropActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_free_crop);
-        cropImageView = (CropImageView) findViewById(R.id.freeCropView);
+        cropImageView = findViewById(R.id.freeCropView);
         cropImageView.setImageBitmap(AppUtils.sourceBitmap);
         cropImageView.setCropMode(CropImageView.CropMode.FREE);
         findViewById(R.id.freeCropBack).setOnClickListener(this);

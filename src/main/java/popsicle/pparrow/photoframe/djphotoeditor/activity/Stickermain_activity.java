@@ -94,12 +94,12 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
 
     private void bindViews()
     {
-        backButton = (ImageView) findViewById(R.id.Back);
+        backButton = findViewById(R.id.Back);
         backButton.setOnClickListener(this);
 
-        titleText = (TextView) findViewById(R.id.textsticker_name);
+        titleText = findViewById(R.id.textsticker_name);
 
-        gridSticker1 = (GridView) findViewById(R.id.cd_gridview_sticker);
+        gridSticker1 = findViewById(R.id.cd_gridview_sticker);
         // Built from the "love" list loaded in onCreate.
         stickerAdapter = new StickerAdapter(stickerPaths, this);
         gridSticker1.setAdapter(stickerAdapter);
@@ -127,32 +127,32 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
         });
 
         // The second grid gets no adapter here; it is filled only when its tab is selected.
-        gridSticker2 = (GridView) findViewById(R.id.cd_gridview_sticker2);
-        gridSticker3 = (GridView) findViewById(R.id.cd_gridview_sticker3);
+        gridSticker2 = findViewById(R.id.cd_gridview_sticker2);
+        gridSticker3 = findViewById(R.id.cd_gridview_sticker3);
 
         // Grids 3 to 5 start out showing the "love" list until their own tab loads its folder.
         stickerAdapter = new StickerAdapter(stickerPaths, this);
         gridSticker3.setAdapter(stickerAdapter);
 
-        gridSticker4 = (GridView) findViewById(R.id.cd_gridview_sticker4);
+        gridSticker4 = findViewById(R.id.cd_gridview_sticker4);
         stickerAdapter = new StickerAdapter(stickerPaths, this);
         gridSticker4.setAdapter(stickerAdapter);
 
-        gridSticker5 = (GridView) findViewById(R.id.cd_gridview_sticker5);
+        gridSticker5 = findViewById(R.id.cd_gridview_sticker5);
         stickerAdapter = new StickerAdapter(stickerPaths, this);
         gridSticker5.setAdapter(stickerAdapter);
 
-        startIndicator1 = (ImageView) findViewById(R.id.start1);
-        startIndicator2 = (ImageView) findViewById(R.id.start2);
-        startIndicator3 = (ImageView) findViewById(R.id.start3);
-        startIndicator4 = (ImageView) findViewById(R.id.start4);
-        startIndicator5 = (ImageView) findViewById(R.id.start5);
+        startIndicator1 = findViewById(R.id.start1);
+        startIndicator2 = findViewById(R.id.start2);
+        startIndicator3 = findViewById(R.id.start3);
+        startIndicator4 = findViewById(R.id.start4);
+        startIndicator5 = findViewById(R.id.start5);
 
-        cardStick1 = (CardView) findViewById(R.id.cd_stick1);
-        cardStick2 = (CardView) findViewById(R.id.cd_stick2);
-        cardStick3 = (CardView) findViewById(R.id.cd_stick3);
-        cardStick4 = (CardView) findViewById(R.id.cd_stick4);
-        cardStick5 = (CardView) findViewById(R.id.cd_stick5);
+        cardStick1 = findViewById(R.id.cd_stick1);
+        cardStick2 = findViewById(R.id.cd_stick2);
+        cardStick3 = findViewById(R.id.cd_stick3);
+        cardStick4 = findViewById(R.id.cd_stick4);
+        cardStick5 = findViewById(R.id.cd_stick5);
 
         cardStick1.setOnClickListener(this);
         cardStick2.setOnClickListener(this);
@@ -610,7 +610,7 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
     {
         bannerAd = new com.facebook.ads.AdView(getApplicationContext(), getResources().getString(R.string.banner_fb), AdSize.BANNER_HEIGHT_50);
         // The layout must contain a LinearLayout with this id, or addView throws.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.setAdListener(new com.facebook.ads.AdListener() {
             @Override

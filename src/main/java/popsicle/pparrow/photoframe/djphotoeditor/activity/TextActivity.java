@@ -26,7 +26,7 @@ public class TextActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
-        textInput = (EditText) findViewById(R.id.textInput);
+        textInput = findViewById(R.id.textInput);
         findViewById(R.id.buttonTextDone).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
