@@ -9,19 +9,15 @@ import android.app.Application;
  */
 final class ActivityStartedDispatcher implements ActivityLifecycleDispatch {
 
-    ///region FIELDS
     private final Activity activity;
-    ///endregion
 
     ActivityStartedDispatcher(ActivityCallbackFactory factory, Activity activity) {
         // Only the activity is kept; the factory is ignored here.
         this.activity = activity;
     }
 
-    ///region PUBLIC API
     @Override
     public final void dispatch(Application.ActivityLifecycleCallbacks callback) {
         callback.onActivityStarted(activity);
     }
-    ///endregion
 }

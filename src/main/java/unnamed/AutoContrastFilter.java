@@ -8,13 +8,13 @@ public class AutoContrastFilter implements ImageFilter {
     @Override
     public ImageData process(ImageData image) {
 
-        BrightnessContrastFilter brContrastFilter = new BrightnessContrastFilter();
-        brContrastFilter.strength = 0.5f;
-        image = brContrastFilter.process(image);
+        BrightnessContrastFilter brightnessContrastFilter = new BrightnessContrastFilter();
+        brightnessContrastFilter.strength = 0.5f;
+        image = brightnessContrastFilter.process(image);
 
-        AutoLevelsFilter bottomTopFilter = new AutoLevelsFilter();
-        bottomTopFilter.strength = 0.5f;
-        image = bottomTopFilter.process(image);
+        AutoLevelsFilter autoLevelsFilter = new AutoLevelsFilter();
+        autoLevelsFilter.strength = 0.5f;
+        image = autoLevelsFilter.process(image);
 
         return image;
     }

@@ -5,7 +5,6 @@ package unnamed;
  */
 public final class DefaultWrapper extends BaseWrapper {
 
-    ///region CONSTRUCTORS
     public DefaultWrapper() { super(); }
 
     /**
@@ -14,5 +13,4 @@ public final class DefaultWrapper extends BaseWrapper {
     public DefaultWrapper(WrapperConfig configurator) {
         super(configurator);
     }
-    ///endregion
 }

@@ -164,8 +164,8 @@ public class EditActivity extends Activity{
 	InterstitialHelper interstitialHelper;
 	
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.edit_activity);
 		initInterstitialHelper();
 		loadInterstitialAd();
@@ -208,7 +208,7 @@ public class EditActivity extends Activity{
 		mainImage.setImageBitmap(drawable);
 
 		photoSortLayout.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramView) {
+			public void onClick(View view) {
 				gallery.setVisibility(View.GONE);
 				galleryCard.setVisibility(View.GONE);
 				photoSortLayout.setClickable(false);
@@ -216,20 +216,20 @@ public class EditActivity extends Activity{
 		});
 
 		brightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-			public void onProgressChanged(SeekBar paramAnonymousSeekBar, int paramAnonymousInt, boolean paramAnonymousBoolean) {
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				// Progress is shifted by 255, so a bar at 0..510 maps to -255..255 with the
 				// midpoint as neutral; a change to the bar's max must keep this offset in mind.
-				int brightnessSec = paramAnonymousInt - 255;
+				int brightness = progress - 255;
 				// effectView exists only after a cropped image returns (request 4), so moving the
 				// bar before that has no effect.
 				if (effectView != null)
-					effectView.setBrightProgress(brightnessSec);
+					effectView.setBrightProgress(brightness);
 			}
 
-			public void onStartTrackingTouch(SeekBar paramAnonymousSeekBar) {
+			public void onStartTrackingTouch(SeekBar seekBar) {
 			}
 
-			public void onStopTrackingTouch(SeekBar paramAnonymousSeekBar) {
+			public void onStopTrackingTouch(SeekBar seekBar) {
 			}
 		});
 
@@ -331,8 +331,6 @@ public class EditActivity extends Activity{
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		try {
 			if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-				// check for external storage
-				Uri.fromFile(this.tempPhotoFile);
 				// The authority must match the provider declared in the manifest, or getUriForFile
 				// throws; ShareTask builds the same authority.
 				cameraUri = FileProvider
@@ -343,7 +341,6 @@ public class EditActivity extends Activity{
 								this.tempPhotoFile);
 				imageUri = this.cameraUri;
 			} else {
-				imageUri = this.cameraUri;
 				// Without mounted storage the output goes to FallbackUri.uri instead of the temp
 				// file.
 				imageUri = FallbackUri.uri;
@@ -354,7 +351,7 @@ public class EditActivity extends Activity{
 			intent.putExtra("return-data", true);
 			// A missing camera app is caught and ignored, so the tap silently does nothing.
 			startActivityForResult(intent, 3);
-		} catch (ActivityNotFoundException localActivityNotFoundException) {
+		} catch (ActivityNotFoundException e) {
 
 		}
 
@@ -365,9 +362,9 @@ public class EditActivity extends Activity{
 	 * cropping.
 	 */
 	public void pickFromLibrary() {
-		Intent localIntent = new Intent(Intent.ACTION_PICK);
-		localIntent.setType("image/*");
-		startActivityForResult(localIntent, 1);
+		Intent intent = new Intent(Intent.ACTION_PICK);
+		intent.setType("image/*");
+		startActivityForResult(intent, 1);
 
 	}
 
@@ -375,8 +372,8 @@ public class EditActivity extends Activity{
 	 * Click handler for the toolbar buttons; most actions need a loaded currentBitmap and show a
 	 * toast otherwise.
 	 */
-	public void editor(View paramView) {
-		switch (paramView.getId()) {
+	public void editor(View view) {
+		switch (view.getId()) {
 		case R.id.bbritness:
 			if (this.currentBitmap != null) {
 
@@ -434,14 +431,14 @@ public class EditActivity extends Activity{
 				this.gallery.setSelection(2);
 				this.gallery.setAnimationDuration(3000);
 				this.gallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-					public void onItemClick(AdapterView<?> paramAnonymousAdapterView, View paramAnonymousView, int position, long paramAnonymousLong) {
+					public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 						ImageFilter item = (ImageFilter) adapter.getItem(position);
 
 						// Each tap runs the chosen filter on a background task against the current
 						// bitmap; the result replaces the effect view's image.
 						new ApplyFilterTask(EditActivity.this,
-								item).execute(new Void[0]);
+								item).execute();
 					}
 				});
 				 	showInterstitialAd();
@@ -571,7 +568,7 @@ public class EditActivity extends Activity{
 			if (this.currentBitmap != null) {
 				// Sharing saves a fresh file first; shareImage then reads savedFile, set during
 				// that save.
-				new ShareTask().execute(new File[0]);
+				new ShareTask().execute();
   			} else {
 				Toast.makeText(getApplicationContext(), "Choose Image First",
 						Toast.LENGTH_SHORT).show();
@@ -583,7 +580,7 @@ public class EditActivity extends Activity{
 			gallery.setVisibility(View.GONE);
 			galleryCard.setVisibility(View.GONE);
 			if (this.currentBitmap != null) {
-				new SaveTask().execute(new File[0]);
+				new SaveTask().execute();
   			} else {
 				Toast.makeText(getApplicationContext(), "Choose Image First",
 						Toast.LENGTH_SHORT).show();
@@ -630,17 +627,17 @@ public class EditActivity extends Activity{
 	}
 
 	private void addTextSticker() {
-		BitmapDrawable blownDrawable = new BitmapDrawable(getResources(),
+		BitmapDrawable stickerDrawable = new BitmapDrawable(getResources(),
 				TextActivity.textBitmap);
 		// adds the sticker to the view
 		stickerView.addSticker(new DrawableSticker(
-				blownDrawable));
+				stickerDrawable));
 	}
 	private void addImageSticker() {
-		BitmapDrawable blownDrawable = new BitmapDrawable(getResources(),
+		BitmapDrawable stickerDrawable = new BitmapDrawable(getResources(),
 				Stickermain_activity.selectedBitmap);
 		stickerView.addSticker(new DrawableSticker(
-				blownDrawable)); 
+				stickerDrawable)); 
 	}
 	/**
 	 * Request 20 is handled first and separately; the switches below handle the camera, crop and
@@ -689,15 +686,15 @@ public class EditActivity extends Activity{
 				break;
 			case 1:
 				try {
-					InputStream localInputStream = EditActivity.this.getContentResolver()
+					InputStream inputStream = EditActivity.this.getContentResolver()
 							.openInputStream(data.getData());
-					FileOutputStream localFileOutputStream = new FileOutputStream(
+					FileOutputStream outputStream = new FileOutputStream(
 							EditActivity.this.tempPhotoFile);
 					// Copying the picked image into tempPhotoFile gives the crop screen a plain
 					// file path; any failure skips cropping without a message.
-					copyStream(localInputStream, localFileOutputStream);
-					localFileOutputStream.close();
-					localInputStream.close();
+					copyStream(inputStream, outputStream);
+					outputStream.close();
+					inputStream.close();
 					launchCropActivity();
 					break;
 				} catch (Exception e) {
@@ -722,24 +719,24 @@ public class EditActivity extends Activity{
 	}
 
 	private void launchCropActivity() {
-		Intent localIntent = new Intent(this, CropActivity.class);
-		localIntent.putExtra("image-path", this.tempPhotoFile.getPath());
-		startActivityForResult(localIntent, 4);
+		Intent intent = new Intent(this, CropActivity.class);
+		intent.putExtra("image-path", this.tempPhotoFile.getPath());
+		startActivityForResult(intent, 4);
 	}
 
 	/**
 	 * Copies until end of stream in 1 KB chunks; neither stream is closed here, that is left to
 	 * the caller.
 	 */
-	public static void copyStream(InputStream paramInputStream,
-			OutputStream paramOutputStream) throws IOException {
-		byte[] arrayOfByte = new byte[1024];
+	public static void copyStream(InputStream input,
+			OutputStream output) throws IOException {
+		byte[] buffer = new byte[1024];
 		while (true) {
-			int i = paramInputStream.read(arrayOfByte);
-			if (i == -1) {
+			int count = input.read(buffer);
+			if (count == -1) {
 				return;
 			}
-			paramOutputStream.write(arrayOfByte, 0, i);
+			output.write(buffer, 0, count);
 		}
 	}
 
@@ -1073,7 +1070,7 @@ public class EditActivity extends Activity{
 			}
 			try {
 				return pipeline.render();
-			} catch (Exception localException) {
+			} catch (Exception e) {
 				if (pipeline != null && pipeline.workBitmap != null && !pipeline.workBitmap.isRecycled()) {
 					pipeline.workBitmap.recycle();
 					pipeline.workBitmap = null;
@@ -1089,12 +1086,12 @@ public class EditActivity extends Activity{
 			}
 		}
 
-		protected void onPostExecute(Bitmap localBitmap) {
-			displayResult(localBitmap);
+		protected void onPostExecute(Bitmap bitmap) {
+			displayResult(bitmap);
 		}
 
-		protected Bitmap doInBackground(Void[] paramArrayOfVoid) {
-			return applyFilter(paramArrayOfVoid);
+		protected Bitmap doInBackground(Void[] voids) {
+			return applyFilter(voids);
 		}
 
 		/**
@@ -1113,16 +1110,13 @@ public class EditActivity extends Activity{
 	class SaveTask extends AsyncTask<File, Void, File> {
 		ProgressDialog progressDialog;
 
-		private SaveTask() {
-		}
-
-		protected File doInBackground(File[] paramArrayOfFile) {
-			return saveImage(paramArrayOfFile);
+		protected File doInBackground(File[] files) {
+			return saveImage(files);
 		}
 
 		@Override
-		protected void onPostExecute(File localFile) {
-			openShareActivity(localFile);
+		protected void onPostExecute(File file) {
+			openShareActivity(file);
 		}
 		
 		@Override
@@ -1138,9 +1132,9 @@ public class EditActivity extends Activity{
 			exportBitmap = EditActivity.this.frameMain.getDrawingCache();
 		}
 
-		protected void openShareActivity(File localFile) {
+		protected void openShareActivity(File file) {
 			progressDialog.dismiss();
-			if (localFile == null) {
+			if (file == null) {
 				Toast.makeText(getApplicationContext(), "Could not save image", Toast.LENGTH_SHORT).show();
 				return;
 			}
@@ -1158,7 +1152,7 @@ public class EditActivity extends Activity{
 		 * Writes the cached frame layout to a timestamped file under the app folder, then asks the
 		 * media scanner to index it.
 		 */
-		protected File saveImage(File[] paramArrayOfFile) {
+		protected File saveImage(File[] files) {
 			String filepath = Environment.getExternalStorageDirectory()
 					.toString();
 			File file = new File(filepath + "/" + AppConstants.folderName);
@@ -1206,15 +1200,12 @@ public class EditActivity extends Activity{
 	class ShareTask extends AsyncTask<File, Void, File> {
 		ProgressDialog progressDialog;
 
-		private ShareTask() {
+		protected File doInBackground(File[] files) {
+			return saveImage(files);
 		}
 
-		protected File doInBackground(File[] paramArrayOfFile) {
-			return saveImage(paramArrayOfFile);
-		}
-
-		protected void onPostExecute(File localFile) {
-			shareImage(localFile);
+		protected void onPostExecute(File file) {
+			shareImage(file);
 		}
 
 		@Override
@@ -1228,16 +1219,16 @@ public class EditActivity extends Activity{
 			exportBitmap = EditActivity.this.frameMain.getDrawingCache();
 		}
 
-		protected void shareImage(File paramFile) {
+		protected void shareImage(File file) {
 			progressDialog.dismiss();
-			if (paramFile == null) {
+			if (file == null) {
 				Toast.makeText(getApplicationContext(), "Could not save image", Toast.LENGTH_SHORT).show();
 				return;
 			}
-			Intent localIntent = new Intent(Intent.ACTION_SEND);
-			localIntent.setType("*/*");
+			Intent intent = new Intent(Intent.ACTION_SEND);
+			intent.setType("*/*");
 			// Lets the receiving app open the content URI.
-			localIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			Uri fileuri = FileProvider
 					.getUriForFile(
 							EditActivity.this,
@@ -1245,15 +1236,15 @@ public class EditActivity extends Activity{
 									.getPackageName()
 									+ ".my.package.name.provider",
 							EditActivity.this.savedFile);
-			localIntent.putExtra(Intent.EXTRA_STREAM, fileuri);
-			localIntent.putExtra(
+			intent.putExtra(Intent.EXTRA_STREAM, fileuri);
+			intent.putExtra(
 					Intent.EXTRA_TEXT,
 					"  "
 							+ EditActivity.this.getResources().getString(
 									R.string.app_name)
 							+ " - https://play.google.com/store/apps/details?id="
 							+ EditActivity.this.getPackageName());
-			EditActivity.this.startActivity(localIntent);
+			EditActivity.this.startActivity(intent);
 			showInterstitialAd();
 		}
 
@@ -1261,7 +1252,7 @@ public class EditActivity extends Activity{
 		 * Same save steps as SaveTask; a change to one must be made in the other so both write
 		 * identical files.
 		 */
-		protected File saveImage(File[] paramArrayOfFile) {
+		protected File saveImage(File[] files) {
 			String filepath = Environment.getExternalStorageDirectory()
 					.toString();
 			File file = new File(filepath + "/" + AppConstants.folderName);
@@ -1312,7 +1303,7 @@ public class EditActivity extends Activity{
 	    }
 
 	    private void loadInterstitialAd() {
-	        interstitialAd = new com.facebook.ads.InterstitialAd(getApplicationContext(), getResources().getString(R.string.interstitial_fb));
+	        interstitialAd = new InterstitialAd(getApplicationContext(), getResources().getString(R.string.interstitial_fb));
 	        interstitialAd.setAdListener(new InterstitialAdListener() {
 	            @Override
 	            public void onInterstitialDisplayed(Ad ad) {
@@ -1353,8 +1344,8 @@ public class EditActivity extends Activity{
 	    private void initInterstitialHelper() {
 	        interstitialHelper = new InterstitialHelper(EditActivity.this);
 	        interstitialHelper.setAdUnitId(getString(R.string.interstitial_full_screen));
-	        AdRequest adRequest1 = new AdRequest.Builder().build();
-	        interstitialHelper.loadAd(adRequest1);
+	        AdRequest adRequest = new AdRequest.Builder().build();
+	        interstitialHelper.loadAd(adRequest);
 	    }
 
 	    

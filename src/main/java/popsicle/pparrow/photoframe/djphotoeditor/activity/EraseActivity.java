@@ -40,7 +40,7 @@ public class EraseActivity extends Activity implements View.OnClickListener {
 	public LinearLayout autoLayout;
 	private ImageView autoImage;
 	private TextView autoLabel;
-	private FrameLayout bootmLayer;
+	private FrameLayout bottomLayer;
 	private ImageView backButton;
 	private MagicEraseView mainView;
 	public LinearLayout manualLayout;
@@ -67,8 +67,8 @@ public class EraseActivity extends Activity implements View.OnClickListener {
 	private LinearLayout thresholdSeekLayout;
 	private InterstitialAd interstitialAd;
 
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ereseactivity);
 		// The banner looks up R.id.mAdView, so it must follow setContentView. fullScreenAd must
 		// exist before initViews wires clicks, because onClick uses it without a null check.
@@ -112,9 +112,9 @@ public class EraseActivity extends Activity implements View.OnClickListener {
 		this.autoSeekBar = findViewById(R.id.offset_seekbar1);
 
 		// One listener serves both offset bars, since both map progress to offset the same way.
-		OffsetSeekListener localOffsetSeekListener = new OffsetSeekListener();
-		autoSeekBar.setOnSeekBarChangeListener(localOffsetSeekListener);
-		manualSeekBar.setOnSeekBarChangeListener(localOffsetSeekListener);
+		OffsetSeekListener offsetSeekListener = new OffsetSeekListener();
+		autoSeekBar.setOnSeekBarChangeListener(offsetSeekListener);
+		manualSeekBar.setOnSeekBarChangeListener(offsetSeekListener);
 
 		this.mainLayout = findViewById(R.id.main_rel);
 		// Setup is posted so it runs after the first layout pass. Before that, mainLayout reports
@@ -134,15 +134,14 @@ public class EraseActivity extends Activity implements View.OnClickListener {
 		this.manualImage = findViewById(R.id.image_manual);
 		this.manualLabel = findViewById(R.id.tt_manual);
 
-		this.bootmLayer = findViewById(R.id.bootmlayer);
+		this.bottomLayer = findViewById(R.id.bootmlayer);
 	}
 
-	private void setupEditor(Bitmap paramBitmap) {
-		Bitmap localBitmap = paramBitmap;
+	private void setupEditor(Bitmap bitmap) {
 		this.mainView = new MagicEraseView(this);
 		this.overlayView = new MagicEraseView(this);
 		this.mainView
-				.setImageBitmap(ImageScaler.scale(localBitmap,
+				.setImageBitmap(ImageScaler.scale(bitmap,
 						this.mainLayout.getWidth(),
 						this.mainLayout.getHeight()));
 
@@ -174,12 +173,12 @@ public class EraseActivity extends Activity implements View.OnClickListener {
 		this.overlayView.setVisibility(View.GONE);
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// The 200 px offset makes animationUp slide the bottom layer up from 200 px below into
 		// place. setFillAfter keeps it at the end position.
 		final Animation animationDown = new TranslateAnimation(0.0F, 0.0F, 0.0F, 200.0F);
 		final Animation animationUp = new TranslateAnimation(0.0F, 0.0F, 200.0F, 0.0F);
-		switch (paramView.getId()) {
+		switch (view.getId()) {
 		// Redo runs on the UI thread. The worker sleeps 500 ms, so the non-cancelable dialog stays
 		// up at least that long. The dialog is dismissed even if the sleep is interrupted.
 		case R.id.iv_Redo:
@@ -198,9 +197,6 @@ public class EraseActivity extends Activity implements View.OnClickListener {
 				}
 
 				class RedoTask implements Runnable {
-					RedoTask() {
-					}
-
 					public void run() {
 						EraseActivity.this.mainView.redo();
 					}
@@ -223,9 +219,6 @@ public class EraseActivity extends Activity implements View.OnClickListener {
 				}
 
 				class UndoTask implements Runnable {
-					UndoTask() {
-					}
-
 					public void run() {
 						EraseActivity.this.mainView.undo();
 					}
@@ -259,7 +252,7 @@ public class EraseActivity extends Activity implements View.OnClickListener {
 				this.offsetSeekLayout.setVisibility(View.VISIBLE);
 				animationUp.setDuration(500);
 				animationUp.setFillAfter(true);
-				this.bootmLayer.startAnimation(animationUp);
+				this.bottomLayer.startAnimation(animationUp);
 				this.mainView.setEditable(true);
 				this.mainLayout.setOnTouchListener(null);
 				this.mainView.setMODE(4);
@@ -283,7 +276,7 @@ public class EraseActivity extends Activity implements View.OnClickListener {
 					offsetSeekLayout.setVisibility(View.VISIBLE);
 					animationUp.setDuration(500);
 					animationUp.setFillAfter(true);
-					bootmLayer.startAnimation(animationUp);
+					bottomLayer.startAnimation(animationUp);
 					mainView.setEditable(true);
 					mainLayout.setOnTouchListener(null);
 					mainView.setMODE(4);
@@ -308,7 +301,7 @@ public class EraseActivity extends Activity implements View.OnClickListener {
 				this.offsetSeekLayout.setVisibility(View.VISIBLE);
 				animationUp.setDuration(500);
 				animationUp.setFillAfter(true);
-				this.bootmLayer.startAnimation(animationUp);
+				this.bottomLayer.startAnimation(animationUp);
 
 			}
 
@@ -328,7 +321,7 @@ public class EraseActivity extends Activity implements View.OnClickListener {
 					offsetSeekLayout.setVisibility(View.VISIBLE);
 					animationUp.setDuration(500);
 					animationUp.setFillAfter(true);
-					bootmLayer.startAnimation(animationUp);
+					bottomLayer.startAnimation(animationUp);
 				}
 
 			});
@@ -343,7 +336,7 @@ public class EraseActivity extends Activity implements View.OnClickListener {
 			this.thresholdSeekLayout.setVisibility(View.VISIBLE);
 			animationUp.setDuration(500);
 			animationUp.setFillAfter(true);
-			this.bootmLayer.startAnimation(animationUp);
+			this.bottomLayer.startAnimation(animationUp);
 			this.mainView.setEditable(true);
 			this.mainLayout.setOnTouchListener(null);
 			this.mainView.setMODE(2);
@@ -384,67 +377,55 @@ public class EraseActivity extends Activity implements View.OnClickListener {
 	 * activity.
 	 */
 	class InitEditorTask implements Runnable {
-		InitEditorTask() {
-		}
-
 		public void run() {
 			EraseActivity.this.setupEditor(AppUtils.editBitmap);
 		}
 	}
 
 	class OffsetSeekListener implements SeekBar.OnSeekBarChangeListener {
-		OffsetSeekListener() {
-		}
-
-		public void onProgressChanged(SeekBar paramSeekBar, int paramInt,
-				boolean paramBoolean) {
+		public void onProgressChanged(SeekBar seekBar, int progress,
+				boolean fromUser) {
 			// Progress 300 means offset 0. Lower progress gives a negative offset.
-			EraseActivity.this.mainView.setOffset(paramInt - 300);
+			EraseActivity.this.mainView.setOffset(progress - 300);
 			EraseActivity.this.mainView.invalidate();
 
 		}
 
-		public void onStartTrackingTouch(SeekBar paramSeekBar) {
+		public void onStartTrackingTouch(SeekBar seekBar) {
 		}
 
-		public void onStopTrackingTouch(SeekBar paramSeekBar) {
+		public void onStopTrackingTouch(SeekBar seekBar) {
 		}
 	}
 
 	class RadiusSeekListener implements SeekBar.OnSeekBarChangeListener {
-		RadiusSeekListener() {
-		}
-
-		public void onProgressChanged(SeekBar paramSeekBar, int paramInt,
-				boolean paramBoolean) {
+		public void onProgressChanged(SeekBar seekBar, int progress,
+				boolean fromUser) {
 			// The radius is never below 10. Progress 0 gives 10, and progress 18 gives 28.
-			EraseActivity.this.mainView.setRadius(paramInt + 10);
+			EraseActivity.this.mainView.setRadius(progress + 10);
 			EraseActivity.this.mainView.invalidate();
 		}
 
-		public void onStartTrackingTouch(SeekBar paramSeekBar) {
+		public void onStartTrackingTouch(SeekBar seekBar) {
 		}
 
-		public void onStopTrackingTouch(SeekBar paramSeekBar) {
+		public void onStopTrackingTouch(SeekBar seekBar) {
 		}
 	}
 
 	class ThresholdSeekListener implements SeekBar.OnSeekBarChangeListener {
-		ThresholdSeekListener() {
-		}
-
-		public void onProgressChanged(SeekBar paramSeekBar, int paramInt,
-				boolean paramBoolean) {
+		public void onProgressChanged(SeekBar seekBar, int progress,
+				boolean fromUser) {
 			// Threshold is progress + 10. Unlike the other bars, no invalidate is called, so the
 			// new value shows on the next redraw.
 			EraseActivity.this.mainView
-					.setThreshold(paramSeekBar.getProgress() + 10);
+					.setThreshold(seekBar.getProgress() + 10);
 		}
 
-		public void onStartTrackingTouch(SeekBar paramSeekBar) {
+		public void onStartTrackingTouch(SeekBar seekBar) {
 		}
 
-		public void onStopTrackingTouch(SeekBar paramSeekBar) {
+		public void onStopTrackingTouch(SeekBar seekBar) {
 		}
 	}
 

@@ -428,8 +428,6 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
     private void loadLoveStickers(String stickerFolder)
     {
         stickerPaths = new ArrayList<>();
-        // The list was just created, so this call has no effect.
-        stickerPaths.clear();
 
         try
         {
@@ -453,7 +451,6 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
     private void loadSmileyStickers(String stickerFolder)
     {
         stickerPaths = new ArrayList<>();
-        stickerPaths.clear();
 
         try
         {
@@ -476,7 +473,6 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
     private void loadMagicStickers(String stickerFolder)
     {
         stickerPaths = new ArrayList<>();
-        stickerPaths.clear();
 
         try
         {
@@ -499,7 +495,6 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
     private void loadCoolStickers(String stickerFolder)
     {
         stickerPaths = new ArrayList<>();
-        stickerPaths.clear();
 
         try
         {
@@ -522,7 +517,6 @@ public class Stickermain_activity extends AppCompatActivity implements View.OnCl
     private void loadComicStickers(String stickerFolder)
     {
         stickerPaths = new ArrayList<>();
-        stickerPaths.clear();
 
         try
         {
