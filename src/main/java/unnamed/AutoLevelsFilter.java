@@ -58,7 +58,7 @@ public class AutoLevelsFilter implements ImageFilter {
 		for (int i = 0; i < 3; i++) {
 			long sum = 0;
 			long numPixel = 0;
-			for (int j = 0; j < 256; j++) {
+			for (int j = 0; j < HISTOGRAM_SIZE; j++) {
 				sum += j * histogram[i][j];
 				numPixel += histogram[i][j];
 			}
@@ -107,7 +107,6 @@ public class AutoLevelsFilter implements ImageFilter {
 		
 		final float fraction = 0.005f;
  		
-		/*--------------------------COMPUTE HISTOGRAM-----------------------------*/
 		int[][] histogram = new int[3][HISTOGRAM_SIZE];
 		for (int x = 0; x < w; x++)
 			for (int y = 0; y < h; y++) {
@@ -119,11 +118,9 @@ public class AutoLevelsFilter implements ImageFilter {
 				histogram[2][b]++;
 			}
 
-		/*--------------------------COMPUTE HISTOGRAM-----------------------------*/
 		
 		
 		
-		/*----------------------------AUTOLEVELS-SETUP---------------------------------*/
  		// Calculate which intensity levels to use for white and black
         int[] levelsLow = computePercentileLevels(histogram,
                 fraction);
@@ -142,14 +139,13 @@ public class AutoLevelsFilter implements ImageFilter {
         
         // Build one lookup table per channel that maps each input level.
         
-        int[] redLookupTable = new int[256];
-        int[] greenLookupTable = new int[256];
-        int[] blueLookupTable = new int[256];
+        int[] redLookupTable = new int[HISTOGRAM_SIZE];
+        int[] greenLookupTable = new int[HISTOGRAM_SIZE];
+        int[] blueLookupTable = new int[HISTOGRAM_SIZE];
         
         
  
         
-    	float strength = this.strength;
     	
         // strength is scaled to 0..255. At 0.5 the weight is 127 and the inverse weight 128.
         int weight = (int) (strength * 255);
@@ -158,11 +154,10 @@ public class AutoLevelsFilter implements ImageFilter {
         
         // The tables are built three times over; every pass gives the same result.
         for (int pass = 0; pass < 3; pass++) {
-            for (int v = 0; v < 256; v++) {
+            for (int v = 0; v < HISTOGRAM_SIZE; v++) {
                 int[] e = new int[3];
                 for (int ch = 0; ch < 3; ch++) {
 
-                    /*----------------------------------------AUTOCONTRAST-Leveled mapping--------------------------*/
                     // Below the low level maps to black, at or above the high level to white, in between along the gamma curve clamped to 0..255.
 
                     float vOrOut = v - levelsLow[ch];
@@ -174,23 +169,18 @@ public class AutoLevelsFilter implements ImageFilter {
                         double vOut = blackLevel[ch] + (whiteLevel[ch] - blackLevel[ch]) * Math.pow(vOrOut / (levelsHigh[ch] - levelsLow[ch]), gamma[ch]);
                         e[ch] = (vOut > 255) ? 255 : ((vOut < 0) ? 0 : (int) vOut);
                     }
-                    /*----------------------------------------Leveled mapping-------------------------------------------------*/
                 }
                 redLookupTable[v] = e[0];
                 greenLookupTable[v] = e[1];
                 blueLookupTable[v] = e[2];
             }
         }
-        /*---------------------------------AUTOLEVELS-SETUP---------------------------------*/
         
-       /*--------------------------AUTOLEVELS-FILTERING-----------------------------*/
         ImageData tmpData = image.copy();
         
-        int _w = w;
-        int _h = h;
         
-        for (int x = 0; x < _w; x++) {
-        	for (int y = 0; y < _h; y++) {
+        for (int x = 0; x < w; x++) {
+        	for (int y = 0; y < h; y++) {
         		int r = tmpData.getRed(x, y);
         		int g = tmpData.getGreen(x, y);
         		int b = tmpData.getBlue(x, y);
@@ -202,7 +192,6 @@ public class AutoLevelsFilter implements ImageFilter {
         	}
         }
         
-        /*--------------------------AUTOLEVELS-FILTERING-----------------------------*/
         
         
         return image;

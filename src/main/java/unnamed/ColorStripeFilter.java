@@ -34,7 +34,7 @@ public class ColorStripeFilter implements ImageFilter{
 					
 					// Blend intensity ramps up within each group of stripeCount rows if horizontal,
 					// else within each group of stripeCount columns
-					int radius = ColorUtils.clampColor((horizontal ? j % stripeCount : !horizontal ? i % stripeCount : 0)
+					int intensity = ColorUtils.clampColor((horizontal ? j % stripeCount : i % stripeCount)
 							* (255.0 * (strength / 100.0) / (stripeCount - 1.0)));
 					
 					int colorR = (color >> 16) & 0xFF;
@@ -42,18 +42,18 @@ public class ColorStripeFilter implements ImageFilter{
 					int colorB = color & 0xFF;
 
 					// Full intensity replaces the pixel outright, with no blending.
-					if(radius == 255)
+					if(intensity == 255)
 					{
 						image.setPixel(i, j, colorR, colorG, colorB);
 					}
 					else{
 						// A zero intensity leaves the pixel unchanged
-						if((radius != 0)){
-							// Linear blend over 255. For a channel of 255 on a black pixel with radius
+						if(intensity != 0){
+							// Linear blend over 255. For a channel of 255 on a black pixel with intensity
 							// 127, the result is 127.
-							int newR =  ((colorR * radius + r * (255 - radius)) / 255);
-							int newG = ((colorG * radius + g * (255 - radius)) / 255);
-							int newB = ((colorB * radius + b * (255 - radius)) / 255); 
+							int newR =  ((colorR * intensity + r * (255 - intensity)) / 255);
+							int newG = ((colorG * intensity + g * (255 - intensity)) / 255);
+							int newB = ((colorB * intensity + b * (255 - intensity)) / 255); 
 
 							image.setPixel(i, j, newR, newG, newB);
 						}
