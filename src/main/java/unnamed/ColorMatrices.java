@@ -10,7 +10,7 @@ public final class ColorMatrices {
     }
 
     /** Inverts the red channel. */
-    public static float[] matrix1() {
+    public static float[] invertRed() {
         return new float[] {
                 -1, 0, 0, 0, 255,
                 0, 1, 0, 0, 0,
@@ -19,7 +19,7 @@ public final class ColorMatrices {
     }
 
     /** Inverts the green channel. */
-    public static float[] matrix2() {
+    public static float[] invertGreen() {
         return new float[] {
                 1, 0, 0, 0, 0,
                 0, -1, 0, 0, 255,
@@ -28,7 +28,7 @@ public final class ColorMatrices {
     }
 
     /** Inverts the blue channel. */
-    public static float[] matrix3() {
+    public static float[] invertBlue() {
         return new float[] {
                 1, 0, 0, 0, 0,
                 0, 1, 0, 0, 0,
@@ -37,7 +37,7 @@ public final class ColorMatrices {
     }
 
     /** Swaps the red and blue channels. */
-    public static float[] matrix4() {
+    public static float[] swapRedBlue() {
         return new float[] {
                 0, 0, 1, 0, 0,
                 0, 1, 0, 0, 0,

@@ -34,7 +34,7 @@ public class EffectView extends View {
     }
 
     /** Shows a filter's result in place of the current bitmap; the brightness stays. */
-    public void setContrastProgress11(Bitmap bitmap) {
+    public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         invalidate();
     }

@@ -865,16 +865,16 @@ public class EditActivity extends Activity{
 			items.add(new FilterItem(R.drawable.sharp_filter, new SharpFilter()));
 
 			items.add(new FilterItem(R.drawable.invert_filter,
-					new ChannelInvertFilter(5.0f, ColorMatrices.matrix1())));
+					new ChannelInvertFilter(5.0f, ColorMatrices.invertRed())));
 
 			items.add(new FilterItem(R.drawable.invert_filter,
-					new ChannelInvertFilter(5.0f, ColorMatrices.matrix2())));
+					new ChannelInvertFilter(5.0f, ColorMatrices.invertGreen())));
 
 			items.add(new FilterItem(R.drawable.invert_filter,
-					new ChannelInvertFilter(5.0f, ColorMatrices.matrix3())));
+					new ChannelInvertFilter(5.0f, ColorMatrices.invertBlue())));
 
 			items.add(new FilterItem(R.drawable.invert_filter,
-					new ChannelInvertFilter(5.0f, ColorMatrices.matrix4())));
+					new ChannelInvertFilter(5.0f, ColorMatrices.swapRedBlue())));
 
 			items.add(new FilterItem(R.drawable.invert_filter,
 					new ExposureFilter(80.0f)));
@@ -1101,7 +1101,7 @@ public class EditActivity extends Activity{
 		protected void displayResult(Bitmap bitmap) {
 			if (bitmap != null) {
 				super.onPostExecute(bitmap);
-				EditActivity.this.effectView.setContrastProgress11(bitmap);
+				EditActivity.this.effectView.setBitmap(bitmap);
 			}
 			progressDialog.dismiss();
 		}
