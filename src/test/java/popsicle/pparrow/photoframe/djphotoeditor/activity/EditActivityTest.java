@@ -56,7 +56,7 @@ import unnamed.AppUtils;
 import unnamed.ImageData;
 import unnamed.ImageFilter;
 
-/** The edit screen's jobs, each run from the start as a user would. */
+/** Each tool of the edit screen, run from the start as a user would. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditActivityTest {
