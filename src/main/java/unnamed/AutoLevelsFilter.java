@@ -146,10 +146,6 @@ public class AutoLevelsFilter implements ImageFilter {
         
  
         
-    	
-        // strength is scaled to 0..255. At 0.5 the weight is 127 and the inverse weight 128.
-        int weight = (int) (strength * 255);
-        int inverseWeight = 255-weight;
         
         
         // The tables are built three times over; every pass gives the same result.
@@ -176,6 +172,20 @@ public class AutoLevelsFilter implements ImageFilter {
             }
         }
         
+        return blend(image, redLookupTable, greenLookupTable, blueLookupTable, strength);
+	}
+
+	/**
+	 * Blends each pixel with its lookup table values by strength (0..1), channel by channel.
+	 */
+	static ImageData blend(ImageData image, int[] redLookupTable, int[] greenLookupTable,
+			int[] blueLookupTable, float strength) {
+		final int w = image.getWidth();
+		final int h = image.getHeight();
+        // strength is scaled to 0..255. At 0.5 the weight is 127 and the inverse weight 128.
+        int weight = (int) (strength * 255);
+        int inverseWeight = 255-weight;
+
         ImageData tmpData = image.copy();
         
         

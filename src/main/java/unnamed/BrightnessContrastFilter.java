@@ -19,20 +19,6 @@ public class BrightnessContrastFilter implements ImageFilter {
             lookupTable[v] = ColorUtils.clampColor((v + BRIGHTNESS - 128) * CONTRAST + 128);
         }
 
-        // strength is scaled to 0..255, as in AutoLevelsFilter.
-        int weight = (int) (strength * 255);
-        int inverseWeight = 255 - weight;
-
-        for (int x = 0; x < image.getWidth(); x++) {
-            for (int y = 0; y < image.getHeight(); y++) {
-                int r = image.getRed(x, y);
-                int g = image.getGreen(x, y);
-                int b = image.getBlue(x, y);
-                image.setPixel(x, y, (r * inverseWeight + lookupTable[r] * weight) / 255,
-                        (g * inverseWeight + lookupTable[g] * weight) / 255,
-                        (b * inverseWeight + lookupTable[b] * weight) / 255);
-            }
-        }
-        return image;
+        return AutoLevelsFilter.blend(image, lookupTable, lookupTable, lookupTable, strength);
     }
 }
