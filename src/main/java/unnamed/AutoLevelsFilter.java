@@ -186,14 +186,11 @@ public class AutoLevelsFilter implements ImageFilter {
         int weight = (int) (strength * 255);
         int inverseWeight = 255-weight;
 
-        ImageData tmpData = image.copy();
-        
-        
         for (int x = 0; x < w; x++) {
         	for (int y = 0; y < h; y++) {
-        		int r = tmpData.getRed(x, y);
-        		int g = tmpData.getGreen(x, y);
-        		int b = tmpData.getBlue(x, y);
+        		int r = image.getRed(x, y);
+        		int g = image.getGreen(x, y);
+        		int b = image.getBlue(x, y);
         		// For r 100, a table value of 200 and strength 0.5: (100*128 + 200*127) / 255 =
         		// 38200 / 255 = 149.
         		image.setPixel(x, y, (r * inverseWeight + redLookupTable[r] * weight) / 255,
